@@ -1,0 +1,258 @@
+package com.sytator.tablelamp.ui.lamp;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+
+import ui.base.BaseFragment;
+import ui.base.BaseViewModel;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.flask.colorpicker.ColorPickerView;
+import com.sytator.tablelamp.ui.main.LampActivity;
+
+import coreview.ViewCompat;
+import coreview.WindowInsetsControllerCompat;
+
+import app.databinding.SettingsBaseBinding;
+
+import jvm.Reflection;
+
+import kotlinhelpers.KotlinIntrinsics;
+
+import lambdas.IndexedLambda;
+
+import app.listener.BrightnessSliderListener;
+import app.listener.ColorChangeListener;
+import app.listener.ExitCountDownTimer;
+import lamp.LampAdListener;
+import app.listener.LampClickListener;
+import lamp.LampViewModel;
+
+import lazy.Lazy;
+
+import reflect.KClass;
+
+import shared.SharedData;
+
+public final class LampFragment extends BaseFragment
+{
+    /**
+     * Static, so these values outlive a single fragment instance and are shared by every
+     * LampFragment.
+     */
+    public static int savedTemperature;
+    public static int savedColor;
+    public static boolean restoreState;
+    public static int defaultBrightness;
+    public static long timerMillis;
+    public SettingsBaseBinding binding;
+    public CountDownTimer sleepTimer;
+    public AdView bannerAd;
+    public CountDownTimer timer;
+
+    public final Lazy viewModel2;
+
+    static
+    {
+        defaultBrightness = 70;
+
+        // 1 is the "no timer" marker that onResume checks. Any other value is the countdown length
+        // in milliseconds.
+        timerMillis = 1L;
+        savedColor = -1;
+        savedTemperature = -1;
+    }
+
+    public LampFragment()
+    {
+        super();
+
+        final FragmentProvider fragmentProvider;
+        final Lazy owner;
+        final KClass viewModelClass;
+        final ViewModelStoreProvider storeProducer;
+        final CreationExtrasProvider extrasProducer;
+        final FactoryProvider factoryProducer;
+
+        fragmentProvider = (new FragmentProvider(this));
+        // The view model owner is this fragment, resolved lazily. The view model itself is only
+        // built on first getValue in createViewModel.
+        owner = KotlinIntrinsics.lazy(3, (new ViewModelOwnerProvider(fragmentProvider)));
+        viewModelClass = Reflection.getOrCreateKotlinClass(LampViewModel.class);
+
+        storeProducer = (new ViewModelStoreProvider(owner));
+        extrasProducer = (new CreationExtrasProvider(null, owner));
+        factoryProducer = (new FactoryProvider(this, owner));
+
+        this.viewModel2 = (new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer));
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        AdView adView;
+
+        // The banner is destroyed before the fragment's own teardown.
+        adView = this.bannerAd;
+
+        if (adView != null)
+            adView.destroy();
+
+        super.onDestroy();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState)
+    {
+        final AdView adView;
+        final LiveData default1;
+        final FragmentViewLifecycleOwner lifecycleOwner;
+        final InterstitialAd interstitialAd;
+
+        ColorPickerView colorPicker;
+        ColorChangeListener colorChangeListener;
+        LinearLayout bannerContainer;
+
+        binding = (SettingsBaseBinding)getBinding();
+
+        U().getWindow().addFlags(128);
+
+        ((LampActivity)V()).onLampViewCreated();
+
+        colorPicker = binding.colorPicker;
+
+        colorChangeListener = (new ColorChangeListener(this, 0));
+
+        colorPicker.C.add(colorChangeListener);
+
+        binding.mainLayout.setOnClickListener(new LampClickListener(this, 0));
+
+        binding.trackerCard.setOnClickListener(new LampClickListener(this, 1));
+
+        binding.musicCard.setOnClickListener(new LampClickListener(this, 2));
+
+        binding.profileCard.setOnClickListener(new LampClickListener(this, 3));
+
+        default1 = SharedData.liveData;
+
+        lifecycleOwner = this.mViewLifecycleOwner;
+
+        // The view's lifecycle owner is needed so the observer stops with the view, not the
+        // fragment. It only exists between onCreateView and onDestroyView.
+        if (lifecycleOwner == null)
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+
+        default1.observe(lifecycleOwner, new IndexedLambda(this, 24));
+
+        this.bannerAd = (new AdView(V(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50));
+
+        bannerContainer = binding.bannerContainer;
+
+        bannerContainer.addView(this.bannerAd);
+
+        adView = this.bannerAd;
+
+        if (adView != null)
+            adView.loadAd();
+
+        interstitialAd = (new InterstitialAd(U(), "YOUR_INTERSTITIAL_PLACEMENT_ID"));
+
+        // The ad listener gets the interstitial itself, so it can act on that ad once it loads.
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new LampAdListener(this, "facebook_Ads==", interstitialAd)).build());
+    }
+
+    @Override
+    public int getBindingVariableId()
+    {
+        return 0;
+    }
+
+    @Override
+    public int getLayoutId2()
+    {
+        return com.sytator.tablelamp.R.layout.lamp_fragment;
+    }
+
+    @Override
+    public BaseViewModel createViewModel()
+    {
+        return (LampViewModel)this.viewModel2.getValue();
+    }
+
+    @Override
+    public void onResume()
+    {
+        final View toolbarTop;
+        final BrightnessSliderListener brightnessSliderListener;
+        final long timerMillis;
+
+        super.onResume();
+
+        toolbarTop = ((LampActivity)V()).binding.toolbarTop;
+
+        toolbarTop.setVisibility(8);
+
+        brightnessSliderListener = (new BrightnessSliderListener(this, 0));
+
+        binding.brightnessSlider.x.add(brightnessSliderListener);
+
+        // The slider takes the stored brightness before the restore check. A reset in the else
+        // branch therefore only applies from the next onResume.
+        binding.brightnessSlider.setValue(defaultBrightness);
+
+        if (restoreState)
+        {
+            // Restores the colour and sound kept in the static fields from an earlier instance.
+            binding.mainLayout.setBackgroundColor(savedColor);
+
+            playSound(savedTemperature);
+
+            LampActivity toolbar = (LampActivity)V();
+
+            toolbar.onLampStateRestored();
+        }
+        else
+            defaultBrightness = 70;
+
+        timerMillis = LampFragment.timerMillis;
+
+        // 1 means no timer is set
+        if (timerMillis != 1L)
+        {
+            CountDownTimer timer;
+
+            timer = this.timer;
+
+            // Any running countdown is cancelled first, so repeated resumes never leave two timers
+            // running.
+            if (timer != null)
+                timer.cancel();
+
+            this.timer = (new ExitCountDownTimer(timerMillis, this));
+            this.timer.start();
+        }
+    }
+
+    public final void hideSystemUi()
+    {
+        WindowInsetsControllerCompat controller;
+
+        controller = ViewCompat.getWindowInsetsController(U().getWindow().getDecorView());
+
+        if (controller == null)
+            return;
+
+        // Hide all system bars; they come back transiently on swipe
+        controller.a.e(2);
+
+        controller.a.a(7);
+    }
+}

@@ -1,0 +1,96 @@
+package com.sytator.tablelamp.ui.main;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.Window;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.sytator.tablelamp.R;
+
+import ui.base.BaseActivity;
+import app.databinding.ToolbarBaseBinding;
+import util.ToolbarHelper;
+
+/**
+ * Fragments hosted here cast their context to this class to reach the toolbar and window helpers.
+ */
+public final class LampActivity extends BaseActivity {
+   public ToolbarBaseBinding binding;
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_lamp);
+      // The activity_lamp layout must produce a ToolbarBaseBinding, or this cast throws.
+      this.binding = (ToolbarBaseBinding) contentBinding;
+      this.applyWindowFlags();
+      MaterialToolbar toolbar = this.binding.toolbarTop;
+      // Must run before getSupportActionBar, which has no toolbar-backed action bar to return
+      // until this call installs one.
+      this.getDelegate().setSupportActionBar(toolbar);
+      ActionBar actionBar = this.getSupportActionBar();
+      if (actionBar != null) {
+         actionBar.setDisplayHomeAsUpEnabled(true);
+      }
+
+      ActionBar supportActionBar = this.getSupportActionBar();
+      if (supportActionBar != null) {
+         supportActionBar.setDisplayShowHomeEnabled(true);
+      }
+
+   }
+
+   @Override
+   public boolean onOptionsItemSelected(MenuItem item) {
+      // The up arrow goes through the back dispatcher, so registered back callbacks handle it the
+      // same as a system back press.
+      if (item.getItemId() == android.R.id.home) {
+         this.getOnBackPressedDispatcher().onBackPressed();
+         return true;
+      } else {
+         return super.onOptionsItemSelected(item);
+      }
+   }
+
+   // Draw behind translucent status and navigation bars.
+   public final void applyWindowFlags() {
+      Window window = this.getWindow();
+      int drawsSystemBarBackgrounds = -2147483648;
+      window.addFlags(drawsSystemBarBackgrounds);
+      // Color 0 is fully transparent.
+      window.setStatusBarColor(0);
+      window.setFlags(134217728, 134217728);
+      window.setFlags(67108864, 67108864);
+   }
+
+   /**
+    * Undoes applyWindowFlags by clearing the same three flags; the status bar color set there is
+    * left as it is.
+    */
+   public final void clearWindowFlags() {
+      Window window = this.getWindow();
+      window.clearFlags(-2147483648);
+      window.clearFlags(134217728);
+      window.clearFlags(67108864);
+   }
+
+   public final void setToolbarTitle(String title) {
+      this.binding.toolbarTop.setTitle(title);
+   }
+
+   public final void setupToolbar() {
+      MaterialToolbar toolbar = this.binding.toolbarTop;
+      ToolbarHelper.setup(toolbar);
+   }
+
+   @Override
+   public boolean onCreateOptionsMenu(Menu menu) {
+      this.getMenuInflater().inflate(R.menu.toobar_menu, menu);
+      return true;
+   }
+}
