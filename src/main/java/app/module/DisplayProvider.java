@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import config.Settings;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

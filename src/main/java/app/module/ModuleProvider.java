@@ -4,7 +4,7 @@ import android.app.Application;
 
 import core.Dependency;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import config.Settings;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import model.Holder;
 

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Async handlers' messages are not held back by sync barriers on the looper.
@@ -40,7 +41,7 @@ internal object HandlerFactory {
         // Builds the main-thread handler context; any failure is swallowed
         runCatching {
             val mainLooper = Looper.getMainLooper()
-            HandlerContext(createHandler(mainLooper, true))
+            createHandler(mainLooper, true).asCoroutineDispatcher()
         }.getOrNull()
     }
 }

@@ -1,9 +1,9 @@
 package app.rx.core;
 
 import container.DisposableContainer;
-import coroutines.CoroutineResults;
-import exceptions.CompositeException;
-import util.ExceptionHelper;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 import util.OpenHashSet;
 
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                                 // A fatal error is rethrown at once and skips the remaining items.
                                 // Other errors are collected so that every item still gets
                                 // disposed.
-                                CoroutineResults.throwIfFatal(ex);
+                                Exceptions.throwIfFatal(ex);
                                 if (errors == null) {
                                     errors = new ArrayList<>();
                                 }
@@ -206,7 +206,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                         try {
                             d.dispose();
                         } catch (Throwable ex) {
-                            CoroutineResults.throwIfFatal(ex);
+                            Exceptions.throwIfFatal(ex);
                             if (errors == null) {
                                 errors = new ArrayList<>();
                             }

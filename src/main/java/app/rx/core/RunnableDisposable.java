@@ -1,7 +1,5 @@
 package app.rx.core;
 
-import format.StringFormat;
-
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class RunnableDisposable extends AtomicReference<Runnable> implements Disposable {
@@ -27,6 +25,6 @@ public final class RunnableDisposable extends AtomicReference<Runnable> implemen
 
     @Override
     public String toString() {
-        return StringFormat.builder("RunnableDisposable(disposed=").append(isDisposed()).append(", ").append(get()).append(")").toString();
+        return new StringBuilder("RunnableDisposable(disposed=").append(isDisposed()).append(", ").append(get()).append(")").toString();
     }
 }

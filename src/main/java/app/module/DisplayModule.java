@@ -1,0 +1,5 @@
+package app.module;
+
+/** The module that DisplayProvider builds its values for. */
+public class DisplayModule {
+}

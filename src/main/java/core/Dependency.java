@@ -1,0 +1,5 @@
+package core;
+
+/** The dependency that DependencyModule holds. */
+public class Dependency {
+}

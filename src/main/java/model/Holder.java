@@ -1,0 +1,5 @@
+package model;
+
+/** The holder that ViewModule hands out. */
+public class Holder {
+}
