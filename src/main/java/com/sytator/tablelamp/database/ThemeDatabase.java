@@ -2,9 +2,9 @@ package com.sytator.tablelamp.database;
 
 import dao.ThemeDao;
 
-import defaults.DefaultConstructorMarker;
+import androidx.room.RoomDatabase;
 
-import room.RoomDatabase;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ThemeDatabase extends RoomDatabase
 {

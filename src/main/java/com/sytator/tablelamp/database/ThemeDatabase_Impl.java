@@ -3,17 +3,17 @@ package com.sytator.tablelamp.database;
 import android.content.Context;
 import android.database.Cursor;
 
-import builders.MapBuilder;
-import builders.SetBuilder;
-
-import collections.EmptyMap;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.ThemeDao;
 import dao.ThemeDao_Impl;
-
-import helpers.LibraryHelpers;
-
-import ioutil.CoroutineHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,20 +24,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlinhelpers.KotlinIntrinsics;
-
-import migration.Migration;
-
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
-
-import roomutil.TableInfo;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.collections.builders.SetBuilder;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import schema.TableInfoHelper;
-
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
 
 /**
  * Checks that the open database's theme_table matches the columns, keys and indices this class
@@ -58,6 +50,38 @@ public final class ThemeDatabase_Impl extends ThemeDatabase
         // The 2 given to the delegate is the schema version that this validation checks against.
         openHelper = (new RoomOpenHelper(config, (new RoomOpenHelper.Delegate(2)
         {
+            @Override
+            public void createAllTables(SupportSQLiteDatabase db)
+            {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `theme_table` (`colorId` INTEGER NOT NULL, `themeName` TEXT NOT NULL, `themeIconId` INTEGER NOT NULL, `brightness` INTEGER NOT NULL, `timeWord` TEXT NOT NULL, `time` INTEGER NOT NULL, `soundResId` INTEGER NOT NULL, `soundName` TEXT NOT NULL, `isActive` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", new Object[] {"63be9d2055840c8ba222c5ed43f477ab"});
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase db)
+            {
+                db.execSQL("DROP TABLE IF EXISTS `theme_table`");
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase db)
+            {
+                if (mCallbacks != null)
+                    for (Callback callback : mCallbacks)
+                        callback.onCreate(db);
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase db)
+            {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+                if (mCallbacks != null)
+                    for (Callback callback : mCallbacks)
+                        callback.onOpen(db);
+            }
+
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db)
             {
@@ -99,7 +123,7 @@ public final class ThemeDatabase_Impl extends ThemeDatabase
                     // A result with no columns gives an empty map. That can never equal the ten
                     // expected columns, so validation then fails.
                     if (columnCursor.getColumnCount() <= 0)
-                        existingColumns = EmptyMap.INSTANCE;
+                        existingColumns = Collections.emptyMap();
                     else
                     {
                         int nameIndex = columnCursor.getColumnIndex("name");
@@ -121,9 +145,7 @@ public final class ThemeDatabase_Impl extends ThemeDatabase
                         }
 
                         // Make the map read-only
-                        columns.c();
-                        columns.x = true;
-                        existingColumns = columns;
+                        existingColumns = columns.build();
                     }
                 }
                 catch (Throwable e)
@@ -136,12 +158,12 @@ public final class ThemeDatabase_Impl extends ThemeDatabase
                     }
                     finally
                     {
-                        CoroutineHelper.closeFinally(columnCursor, e);
+                        CloseableKt.closeFinally(columnCursor, e);
                     }
                 }
 
                 // Only reached on success, so each cursor is closed exactly once on either path.
-                CoroutineHelper.closeFinally(columnCursor, null);
+                CloseableKt.closeFinally(columnCursor, null);
 
                 // Read the table's foreign keys
                 foreignKeyCursor = db.query("PRAGMA foreign_key_list(`theme_table`)");
@@ -177,14 +199,14 @@ public final class ThemeDatabase_Impl extends ThemeDatabase
                         // all its from/to columns together.
                         for (Object mapping : mappings)
                         {
-                            if (((TableInfo.ForeignKeyWithSequence) mapping).id == id)
+                            if (((TableInfo.ForeignKeyWithSequence) mapping).getId() == id)
                                 matchingMappings.add(mapping);
                         }
 
                         for (TableInfo.ForeignKeyWithSequence mapping : (ArrayList<TableInfo.ForeignKeyWithSequence>) matchingMappings)
                         {
-                            columnNames.add(mapping.from);
-                            referenceColumnNames.add(mapping.to);
+                            columnNames.add(mapping.getFrom());
+                            referenceColumnNames.add(mapping.getTo());
                         }
 
                         String table = foreignKeyCursor.getString(tableIndex);
@@ -194,7 +216,7 @@ public final class ThemeDatabase_Impl extends ThemeDatabase
                         foreignKeys.add(new TableInfo.ForeignKey(table, onDelete, onUpdate, columnNames, referenceColumnNames));
                     }
 
-                    existingForeignKeys = LibraryHelpers.buildSet(foreignKeys);
+                    existingForeignKeys = foreignKeys.build();
                 }
                 catch (Throwable e)
                 {
@@ -204,11 +226,11 @@ public final class ThemeDatabase_Impl extends ThemeDatabase
                     }
                     finally
                     {
-                        CoroutineHelper.closeFinally(foreignKeyCursor, e);
+                        CloseableKt.closeFinally(foreignKeyCursor, e);
                     }
                 }
 
-                CoroutineHelper.closeFinally(foreignKeyCursor, null);
+                CloseableKt.closeFinally(foreignKeyCursor, null);
 
                 // Read the table's indices; null when they can't be read completely
                 indexCursor = db.query("PRAGMA index_list(`theme_table`)");
@@ -230,7 +252,7 @@ public final class ThemeDatabase_Impl extends ThemeDatabase
                         {
                             // Only indices made by CREATE INDEX (origin "c") are compared. Those
                             // that SQLite makes for UNIQUE or PRIMARY KEY constraints are skipped.
-                            if (!KotlinIntrinsics.areEqual("c", indexCursor.getString(originIndex)))
+                            if (!Intrinsics.areEqual("c", indexCursor.getString(originIndex)))
                                 continue;
 
                             String indexName = indexCursor.getString(nameIndex);
@@ -248,7 +270,7 @@ public final class ThemeDatabase_Impl extends ThemeDatabase
                             indices.add(index);
                         }
 
-                        existingIndices = incomplete ? null : LibraryHelpers.buildSet(indices);
+                        existingIndices = incomplete ? null : indices.build();
                     }
                 }
                 catch (Throwable e)
@@ -259,11 +281,11 @@ public final class ThemeDatabase_Impl extends ThemeDatabase
                     }
                     finally
                     {
-                        CoroutineHelper.closeFinally(indexCursor, e);
+                        CloseableKt.closeFinally(indexCursor, e);
                     }
                 }
 
-                CoroutineHelper.closeFinally(indexCursor, null);
+                CloseableKt.closeFinally(indexCursor, null);
 
                 _existingTheme = (new TableInfo("theme_table", existingColumns, existingForeignKeys, existingIndices));
                 isExist = _infoTheme.equals(_existingTheme);
@@ -282,6 +304,26 @@ public final class ThemeDatabase_Impl extends ThemeDatabase
         configuration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false);
 
         return config.sqliteOpenHelperFactory.create(configuration);
+    }
+
+    @Override
+    public void clearAllTables()
+    {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try
+        {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `theme_table`");
+            super.setTransactionSuccessful();
+        }
+        finally
+        {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction())
+                db.execSQL("VACUUM");
+        }
     }
 
     @Override
@@ -311,7 +353,7 @@ public final class ThemeDatabase_Impl extends ThemeDatabase
     }
 
     @Override
-    public List<Migration> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecs)
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs)
     {
         List _autoLists;
         // No automatic migrations are declared, so this list is always empty.
@@ -321,7 +363,7 @@ public final class ThemeDatabase_Impl extends ThemeDatabase
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs()
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs()
     {
         return ((Set)(new HashSet()));
     }
