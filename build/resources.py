@@ -36,7 +36,9 @@ def extract_classes(zf):
         if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
             with zipfile.ZipFile(zf.open(name)) as jar:
                 for entry in jar.namelist():
-                    if not entry.startswith("META-INF/") and not entry.endswith("/"):
+                    # Kotlin finds top-level functions through META-INF's .kotlin_module files.
+                    keep = not entry.startswith("META-INF/") or entry.endswith(".kotlin_module")
+                    if keep and not entry.endswith("/"):
                         jar.extract(entry, classes)
 
 

@@ -15,4 +15,8 @@ public interface ThemeDao {
 
     @Insert
     void insert(ProfileItem item);
+
+    /** The profile with this id becomes the active one and every other one inactive. */
+    @Query("UPDATE theme_table SET isActive = (id = :id)")
+    void setActive(int id);
 }

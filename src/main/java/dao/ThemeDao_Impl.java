@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -18,6 +19,8 @@ public final class ThemeDao_Impl implements ThemeDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<ProfileItem> __insertionAdapterOfProfileItem;
+
+    private final SharedSQLiteStatement __preparedStmtOfSetActive;
 
     public ThemeDao_Impl(RoomDatabase __db) {
         this.__db = __db;
@@ -41,6 +44,12 @@ public final class ThemeDao_Impl implements ThemeDao {
                 statement.bindLong(10, entity.id);
             }
         };
+        this.__preparedStmtOfSetActive = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "UPDATE theme_table SET isActive = (id = ?)";
+            }
+        };
     }
 
     @Override
@@ -52,6 +61,24 @@ public final class ThemeDao_Impl implements ThemeDao {
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void setActive(int id) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetActive.acquire();
+        _stmt.bindLong(1, id);
+        try {
+            __db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
+            } finally {
+                __db.endTransaction();
+            }
+        } finally {
+            __preparedStmtOfSetActive.release(_stmt);
         }
     }
 

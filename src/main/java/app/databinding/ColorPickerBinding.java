@@ -34,7 +34,7 @@ public class ColorPickerBinding extends ColorPickerBaseBinding {
 
   public ColorPickerBinding(DataBindingComponent bindingComponent, View root) {
     // The count 8 is one past the highest slot, 7, so every cast in the constructor is in range.
-    this(bindingComponent, root, K(bindingComponent, root, 8, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   private ColorPickerBinding(DataBindingComponent bindingComponent, View root,
@@ -51,20 +51,33 @@ public class ColorPickerBinding extends ColorPickerBaseBinding {
         (CircularSeekBar) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Under the same lock as F and hasPendingBindings, so a reader on another thread sees either
+    // Under the same lock as executeBindings and hasPendingBindings, so a reader on another thread sees either
     // 0x1 or 0.
     synchronized(this) {
       mDirtyFlags = 0x1;
     }
-    M();
+    requestRebind();
   }
 
   // Clears the dirty flags; this layout has no expressions to evaluate.
   @Override
-  public void F() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

@@ -12,7 +12,7 @@ public class PickerFrameBinding extends ColorPickerBaseBinding {
 
   public PickerFrameBinding(DataBindingComponent bindingComponent, View root) {
     // No ids are mapped, so null is passed and the count 1 covers only the root at bindings[0].
-    this(bindingComponent, root, K(bindingComponent, root, 1, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
 
   private PickerFrameBinding(DataBindingComponent bindingComponent, View root,
@@ -22,18 +22,31 @@ public class PickerFrameBinding extends ColorPickerBaseBinding {
     ((FrameLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Set under the lock before M() runs. hasPendingBindings is true until F resets it.
+      // Set under the lock before requestRebind() runs. hasPendingBindings is true until executeBindings resets it.
       mDirtyFlags = 0x1;
     }
-    M();
+    requestRebind();
   }
 
   // Clears the dirty flags; this layout has no expressions to evaluate.
   @Override
-  public void F() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

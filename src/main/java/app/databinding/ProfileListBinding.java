@@ -22,7 +22,7 @@ public class ProfileListBinding extends ProfileListBaseBinding {
 
   public ProfileListBinding(DataBindingComponent bindingComponent, View root) {
     // The count 2 is one past slot 1, the only child slot read.
-    this(bindingComponent, root, K(bindingComponent, root, 2, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private ProfileListBinding(DataBindingComponent bindingComponent, View root,
@@ -32,18 +32,31 @@ public class ProfileListBinding extends ProfileListBaseBinding {
     ((FrameLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Flagged under the lock before M() runs. It stays pending until F clears it.
+      // Flagged under the lock before requestRebind() runs. It stays pending until executeBindings clears it.
       mDirtyFlags = 0x1;
     }
-    M();
+    requestRebind();
   }
 
   // Clears the dirty flags; this layout has no expressions to evaluate.
   @Override
-  public void F() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

@@ -34,7 +34,7 @@ public class SettingsBinding extends SettingsBaseBinding {
 
   public SettingsBinding(DataBindingComponent bindingComponent, View root) {
     // The count 9 is one past slot 8, the highest index read.
-    this(bindingComponent, root, K(bindingComponent, root, 9, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   private SettingsBinding(DataBindingComponent bindingComponent, View root,
@@ -54,18 +54,31 @@ public class SettingsBinding extends SettingsBaseBinding {
     this.mainLayout.setTag("active");
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Raised before M() runs and cleared by F. hasPendingBindings reads it under the same lock.
+      // Raised before requestRebind() runs and cleared by executeBindings. hasPendingBindings reads it under the same lock.
       mDirtyFlags = 0x1;
     }
-    M();
+    requestRebind();
   }
 
   // Clears the dirty flags; this layout has no expressions to evaluate.
   @Override
-  public void F() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

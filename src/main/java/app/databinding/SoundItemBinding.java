@@ -27,7 +27,7 @@ public class SoundItemBinding extends SoundItemBaseBinding {
 
   public SoundItemBinding(DataBindingComponent bindingComponent, View root) {
     // The count 5 is one past slot 4, the highest index read.
-    this(bindingComponent, root, K(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private SoundItemBinding(DataBindingComponent bindingComponent, View root,
@@ -40,18 +40,31 @@ public class SoundItemBinding extends SoundItemBaseBinding {
     ((FrameLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Set under the lock before M() is called. F resets it to 0.
+      // Set under the lock before requestRebind() is called. executeBindings resets it to 0.
       mDirtyFlags = 0x1;
     }
-    M();
+    requestRebind();
   }
 
   // Clears the dirty flags; this layout has no expressions to evaluate.
   @Override
-  public void F() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

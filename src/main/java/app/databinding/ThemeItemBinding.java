@@ -34,7 +34,7 @@ public class ThemeItemBinding extends ThemeItemBaseBinding {
 
   public ThemeItemBinding(DataBindingComponent bindingComponent, View root) {
     // The count 11 is one past slot 10, the highest index read as bindings[10].
-    this(bindingComponent, root, K(bindingComponent, root, 11, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
   private ThemeItemBinding(DataBindingComponent bindingComponent, View root,
@@ -55,18 +55,31 @@ public class ThemeItemBinding extends ThemeItemBaseBinding {
     ((MaterialCardView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Flagged before M() runs. hasPendingBindings stays true until F clears it.
+      // Flagged before requestRebind() runs. hasPendingBindings stays true until executeBindings clears it.
       mDirtyFlags = 0x1;
     }
-    M();
+    requestRebind();
   }
 
   // Clears the dirty flags; this layout has no expressions to evaluate.
   @Override
-  public void F() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

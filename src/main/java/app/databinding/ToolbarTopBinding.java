@@ -23,7 +23,7 @@ public class ToolbarTopBinding extends ToolbarBaseBinding {
 
   public ToolbarTopBinding(DataBindingComponent bindingComponent, View root) {
     // The count 2 is one past the highest slot mapped above, so bindings[1] is in range.
-    this(bindingComponent, root, K(bindingComponent, root, 2, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private ToolbarTopBinding(DataBindingComponent bindingComponent, View root,
@@ -33,18 +33,31 @@ public class ToolbarTopBinding extends ToolbarBaseBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Raised under the lock before M() runs. hasPendingBindings reports true until F resets it.
+      // Raised under the lock before requestRebind() runs. hasPendingBindings reports true until executeBindings resets it.
       mDirtyFlags = 0x1;
     }
-    M();
+    requestRebind();
   }
 
   // Clears the dirty flags; this layout has no expressions to evaluate.
   @Override
-  public void F() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

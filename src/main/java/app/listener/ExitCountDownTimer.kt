@@ -1,7 +1,7 @@
 package app.listener
 
 import android.os.CountDownTimer
-import com.sytator.tablelamp.base.BaseActivity
+import ui.base.BaseActivity
 import com.sytator.tablelamp.ui.lamp.LampFragment
 
 /**

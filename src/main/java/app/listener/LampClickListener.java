@@ -5,22 +5,19 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.AlertDialog;
 
 import com.sytator.tablelamp.R;
 import com.sytator.tablelamp.ui.lamp.LampFragment;
 
 import app.databinding.SettingsBaseBinding;
 
-import dialog.AlertBuilder;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.navigation.fragment.NavHostFragment;
 
-import insets.InsetsController;
-import insets.WindowHelper;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import navigation.Navigation;
-
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 toggles the on-screen controls, 1 opens the timer dialog, 2 goes to the sound screen, and
@@ -45,11 +42,11 @@ public final class LampClickListener implements View.OnClickListener {
                 // The helper throws when binding is unset. throw null keeps the branch from
                 // falling through, and it raises NullPointerException if the helper ever returns.
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final View colorPicker = binding.colorPicker;
-                KotlinIntrinsics.checkNotNullExpressionValue(colorPicker, "binding.colorPricker");
+                final View colorPicker = binding.colorPricker;
+                Intrinsics.checkNotNullExpressionValue(colorPicker, "binding.colorPricker");
                 // The color picker's visibility decides the direction. If it is visible, all three
                 // panels are hidden and the system UI is hidden. Otherwise all three are shown and
                 // the system bars come back.
@@ -57,60 +54,60 @@ public final class LampClickListener implements View.OnClickListener {
                     // binding is read again before each panel and checked each time.
                     final SettingsBaseBinding binding2 = fragment.binding;
                     if (binding2 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    final View colorPicker1 = binding2.colorPicker;
-                    KotlinIntrinsics.checkNotNullExpressionValue(colorPicker1, "binding.colorPricker");
+                    final View colorPicker1 = binding2.colorPricker;
+                    Intrinsics.checkNotNullExpressionValue(colorPicker1, "binding.colorPricker");
                     colorPicker1.setVisibility(View.GONE);
                     final SettingsBaseBinding binding3 = fragment.binding;
                     if (binding3 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    final View sickBarContainer = binding3.sickBarContainer;
-                    KotlinIntrinsics.checkNotNullExpressionValue(sickBarContainer, "binding.containerSickBar");
+                    final View sickBarContainer = binding3.containerSickBar;
+                    Intrinsics.checkNotNullExpressionValue(sickBarContainer, "binding.containerSickBar");
                     sickBarContainer.setVisibility(View.GONE);
                     final SettingsBaseBinding binding4 = fragment.binding;
                     if (binding4 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    final View buttonContainer = binding4.buttonContainer;
-                    KotlinIntrinsics.checkNotNullExpressionValue(buttonContainer, "binding.containerButtons");
+                    final View buttonContainer = binding4.containerButtons;
+                    Intrinsics.checkNotNullExpressionValue(buttonContainer, "binding.containerButtons");
                     buttonContainer.setVisibility(View.GONE);
                     fragment.hideSystemUi();
                 } else {
                     final SettingsBaseBinding binding5 = fragment.binding;
                     if (binding5 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    final View colorPicker2 = binding5.colorPicker;
-                    KotlinIntrinsics.checkNotNullExpressionValue(colorPicker2, "binding.colorPricker");
+                    final View colorPicker2 = binding5.colorPricker;
+                    Intrinsics.checkNotNullExpressionValue(colorPicker2, "binding.colorPricker");
                     colorPicker2.setVisibility(View.VISIBLE);
                     final SettingsBaseBinding binding6 = fragment.binding;
                     if (binding6 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    final View sickBarContainer2 = binding6.sickBarContainer;
-                    KotlinIntrinsics.checkNotNullExpressionValue(sickBarContainer2, "binding.containerSickBar");
+                    final View sickBarContainer2 = binding6.containerSickBar;
+                    Intrinsics.checkNotNullExpressionValue(sickBarContainer2, "binding.containerSickBar");
                     sickBarContainer2.setVisibility(View.VISIBLE);
                     final SettingsBaseBinding binding7 = fragment.binding;
                     if (binding7 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    final View buttonContainer2 = binding7.buttonContainer;
-                    KotlinIntrinsics.checkNotNullExpressionValue(buttonContainer2, "binding.containerButtons");
+                    final View buttonContainer2 = binding7.containerButtons;
+                    Intrinsics.checkNotNullExpressionValue(buttonContainer2, "binding.containerButtons");
                     buttonContainer2.setVisibility(View.VISIBLE);
                     // With no insets controller, the panels still appear but the system bars keep
                     // their current state.
-                    final InsetsController windowInsetsControllerCompat = WindowHelper.getInsetsController(fragment.U().getWindow().getDecorView());
+                    final WindowInsetsControllerCompat windowInsetsControllerCompat = ViewCompat.getWindowInsetsController(fragment.requireActivity().getWindow().getDecorView());
                     if (windowInsetsControllerCompat != null) {
-                        windowInsetsControllerCompat.impl.setSystemBarsBehavior(2);
-                        windowInsetsControllerCompat.impl.show(7);
+                        windowInsetsControllerCompat.setSystemBarsBehavior(2);
+                        windowInsetsControllerCompat.show(7);
                     }
                 }
             }
@@ -118,7 +115,7 @@ public final class LampClickListener implements View.OnClickListener {
             case 1: {
                 LampFragment fragment = this.fragment;
                 // Inflated with no parent, so the dialog hosts the view.
-                View lampRgbDialogView = LayoutInflater.from(fragment.V()).inflate(R.layout.layout_diralog_tracker, null, false);
+                View lampRgbDialogView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.layout_diralog_tracker, null, false);
                 RadioButton noTimerButton = lampRgbDialogView.findViewById(R.id.rb_1);
                 RadioButton thirtyMinuteButton = lampRgbDialogView.findViewById(R.id.rb_2);
                 RadioButton hourButton = lampRgbDialogView.findViewById(R.id.rb_3);
@@ -131,37 +128,33 @@ public final class LampClickListener implements View.OnClickListener {
                 thirtyMinuteButton.setOnClickListener(new RadioGroupListener(thirtyMinuteButton, noTimerButton, hourButton, twoHourButton, 1));
                 hourButton.setOnClickListener(new RadioGroupListener(hourButton, noTimerButton, thirtyMinuteButton, twoHourButton, 2));
                 twoHourButton.setOnClickListener(new RadioGroupListener(twoHourButton, noTimerButton, thirtyMinuteButton, hourButton, 3));
-                KotlinIntrinsics.checkNotNullExpressionValue(edtHour, "edtHour");
+                Intrinsics.checkNotNullExpressionValue(edtHour, "edtHour");
                 // Both text watchers receive the same four buttons as the radio listeners.
-                edtHour.addTextChangedListener(new HourInputWatcher(noTimerButton, thirtyMinuteButton, hourButton, twoHourButton));
-                KotlinIntrinsics.checkNotNullExpressionValue(edtMinute, "edtMinute");
+                edtHour.addTextChangedListener(new HourTextWatcher(noTimerButton, thirtyMinuteButton, hourButton, twoHourButton));
+                Intrinsics.checkNotNullExpressionValue(edtMinute, "edtMinute");
                 edtMinute.addTextChangedListener(new HourTextWatcher(noTimerButton, thirtyMinuteButton, hourButton, twoHourButton));
-                AlertDialog.Builder builder = new AlertBuilder(fragment.V());
-                AlertController.AlertParams params = builder.P;
-                params.m = lampRgbDialogView;
-                params.d = "Set Timer";
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
+                builder.setView(lampRgbDialogView);
+                builder.setTitle("Set Timer");
                 // The OK listener reads the checked state and field text when OK is clicked, not
                 // when the dialog is built.
                 TimerDialogOkListener okListener = new TimerDialogOkListener(noTimerButton, thirtyMinuteButton, hourButton, twoHourButton, edtHour, edtMinute, fragment);
-                AlertController.AlertParams buttonParams = builder.P;
-                buttonParams.f = "OK";
-                buttonParams.g = okListener;
+                builder.setPositiveButton("OK", okListener);
                 // The shared static instance is enough here because the listener only dismisses
                 // the dialog.
                 DismissListener cancelListener = DismissListener.lampDismissListener;
-                buttonParams.h = "Cancel";
-                buttonParams.i = cancelListener;
-                builder.b();
+                builder.setNegativeButton("Cancel", cancelListener);
+                builder.show();
             }
             break;
             case 2: {
                 final LampFragment fragment = this.fragment;
-                Navigation.findNavController(fragment).navigate(R.id.soundFragment);
+                NavHostFragment.findNavController(fragment).navigate(R.id.soundFragment);
             }
             break;
             default: {
                 final LampFragment fragment = this.fragment;
-                Navigation.findNavController(fragment).navigate(R.id.profileFragment);
+                NavHostFragment.findNavController(fragment).navigate(R.id.profileFragment);
             }
             break;
 

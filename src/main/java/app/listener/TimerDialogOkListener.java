@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 
 import com.sytator.tablelamp.ui.lamp.LampFragment;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Turns the timer dialog's choice into a countdown on the fragment when OK is pressed. The radio
@@ -65,10 +65,10 @@ public final class TimerDialogOkListener implements DialogInterface.OnClickListe
             // An empty field stays 0. Spaces are stripped before parsing, so " 1 5 " reads as 15,
             // while any other non-digit text throws NumberFormatException.
             if (hourInput.getText().toString().length() > 0) {
-                mHour = Integer.parseInt(StringUtils.replace(StringUtils.trim(hourInput.getText().toString()).toString(), " ", "", false, 4));
+                mHour = Integer.parseInt(StringsKt.replace(StringsKt.trim((CharSequence) hourInput.getText().toString()).toString(), " ", "", false));
             }
             if (minuteInput.getText().toString().length() > 0) {
-                hour = Integer.parseInt(StringUtils.replace(StringUtils.trim(minuteInput.getText().toString()).toString(), " ", "", false, 4));
+                hour = Integer.parseInt(StringsKt.replace(StringsKt.trim((CharSequence) minuteInput.getText().toString()).toString(), " ", "", false));
             }
             // 1 hour and 30 minutes gives 3600000 + 1800000 = 5400000 ms. The sum is built in int
             // before the cast, so it must stay below Integer.MAX_VALUE ms.

@@ -7,6 +7,8 @@ import com.sytator.tablelamp.ui.profile.ProfileFragment;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * One listener per icon view. All of them share a single selection object, which they overwrite
  * with their drawable id, and the same view list used for highlighting.
@@ -14,10 +16,10 @@ import java.util.List;
 public final class IconSelectClickListener implements View.OnClickListener {
     // Selects which drawable this icon stands for
     public final int mode;
-    public final ia.k_2 selection;
+    public final Ref.IntRef selection;
     public final List views;
 
-    public IconSelectClickListener(ia.k_2 iconChoice, List list, int i) {
+    public IconSelectClickListener(Ref.IntRef iconChoice, List list, int i) {
         this.mode = i;
         this.selection = iconChoice;
         this.views = list;
@@ -29,54 +31,54 @@ public final class IconSelectClickListener implements View.OnClickListener {
         // other value not listed, falls to ic_air.
         switch (this.mode) {
             case 0:
-                this.selection.m = R.drawable.ic_sleep;
+                this.selection.element = R.drawable.ic_sleep;
                 // The highlight is updated on every tap, so the visible mark always matches the
                 // stored id.
-                ProfileFragment.highlightSelectedIcon(this.views, view);
+                ProfileFragment.highlightSelected(this.views, view);
                 return;
             case 1:
-                this.selection.m = R.drawable.ic_music;
-                ProfileFragment.highlightSelectedIcon(this.views, view);
+                this.selection.element = R.drawable.ic_music;
+                ProfileFragment.highlightSelected(this.views, view);
                 return;
             case 2:
-                this.selection.m = R.drawable.ic_moon;
-                ProfileFragment.highlightSelectedIcon(this.views, view);
+                this.selection.element = R.drawable.ic_moon;
+                ProfileFragment.highlightSelected(this.views, view);
                 return;
             case 3:
-                this.selection.m = R.drawable.ic_book;
-                ProfileFragment.highlightSelectedIcon(this.views, view);
+                this.selection.element = R.drawable.ic_book;
+                ProfileFragment.highlightSelected(this.views, view);
                 return;
             case 4:
-                this.selection.m = R.drawable.ic_romance_2;
-                ProfileFragment.highlightSelectedIcon(this.views, view);
+                this.selection.element = R.drawable.ic_romance_2;
+                ProfileFragment.highlightSelected(this.views, view);
                 return;
             case 5:
-                this.selection.m = R.drawable.ic_baby;
-                ProfileFragment.highlightSelectedIcon(this.views, view);
+                this.selection.element = R.drawable.ic_baby;
+                ProfileFragment.highlightSelected(this.views, view);
                 return;
             case 6:
-                this.selection.m = R.drawable.ic_yoga;
-                ProfileFragment.highlightSelectedIcon(this.views, view);
+                this.selection.element = R.drawable.ic_yoga;
+                ProfileFragment.highlightSelected(this.views, view);
                 return;
             case 7:
-                this.selection.m = R.drawable.ic_home;
-                ProfileFragment.highlightSelectedIcon(this.views, view);
+                this.selection.element = R.drawable.ic_home;
+                ProfileFragment.highlightSelected(this.views, view);
                 return;
             case 8:
-                this.selection.m = R.drawable.ic_rain;
-                ProfileFragment.highlightSelectedIcon(this.views, view);
+                this.selection.element = R.drawable.ic_rain;
+                ProfileFragment.highlightSelected(this.views, view);
                 return;
             case 9:
-                this.selection.m = R.drawable.ic_road;
-                ProfileFragment.highlightSelectedIcon(this.views, view);
+                this.selection.element = R.drawable.ic_road;
+                ProfileFragment.highlightSelected(this.views, view);
                 return;
             case 10:
-                this.selection.m = R.drawable.water_wave;
-                ProfileFragment.highlightSelectedIcon(this.views, view);
+                this.selection.element = R.drawable.water_wave;
+                ProfileFragment.highlightSelected(this.views, view);
                 return;
             default:
-                this.selection.m = R.drawable.ic_air;
-                ProfileFragment.highlightSelectedIcon(this.views, view);
+                this.selection.element = R.drawable.ic_air;
+                ProfileFragment.highlightSelected(this.views, view);
                 return;
         }
     }

@@ -5,10 +5,14 @@ import app.model.ProfileItem;
 import com.sytator.tablelamp.ui.lamp.LampFragment;
 import com.sytator.tablelamp.ui.profile.ProfileFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Handles a tap on the profile list, where the int argument is the tapped position.
  */
-public final class ProfileItemClickHandler extends ia.f_2 implements ha.l {
+public final class ProfileItemClickHandler extends Lambda implements Function1 {
     public final ProfileFragment fragment;
 
     public ProfileItemClickHandler(ProfileFragment pvt) {
@@ -18,19 +22,19 @@ public final class ProfileItemClickHandler extends ia.f_2 implements ha.l {
 
     // Applies the clicked profile to the lamp screen and returns to it
     @Override
-    public Object i(Object i) {
+    public Object invoke(Object i) {
         int position = ((Number) i).intValue();
         // Positions index profileItems directly, and entry 0 is the default profile. A position
         // outside the list throws.
-        ProfileItem item = this.fragment.profileItems.get(position);
+        ProfileItem item = this.fragment.profiles.get(position);
         // The lamp settings are written to the static fields before the back navigation, so they
         // are already set when this screen is left.
-        LampFragment.isProfileSelected = true;
-        LampFragment.selectedBrightness = item.brightness;
-        LampFragment.selectedColor = item.color;
-        LampFragment.selectedSound = item.sound;
-        LampFragment.selectedTimer = item.timer;
-        this.fragment.U().onBackPressed();
-        return y9.i_2.a;
+        LampFragment.restoreState = true;
+        LampFragment.defaultBrightness = item.brightness;
+        LampFragment.savedColor = item.colorId;
+        LampFragment.savedTemperature = item.soundResId;
+        LampFragment.timerMillis = item.time;
+        this.fragment.requireActivity().onBackPressed();
+        return Unit.INSTANCE;
     }
 }

@@ -7,17 +7,20 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
 import app.listener.ColorChangeListener;
 import app.listener.DismissListener;
+import app.listener.HourTextWatcher;
 import app.listener.RadioGroupListener;
 
 import com.flask.colorpicker.ColorPickerView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.sytator.tablelamp.R;
 import com.sytator.tablelamp.ui.profile.ProfileFragment;
 
+import java.util.Arrays;
 import java.util.List;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * Opens the icon, timer or color dialog. anchorView must match the mode: an ImageView for 0, a
@@ -54,7 +57,7 @@ public final class ProfileOptionDialogOpener implements View.OnClickListener {
     private void iconDialogListener(View view) {
         ProfileFragment fragment = this.fragment;
         ImageView imageView = (ImageView) this.anchorView;
-        View inflate = LayoutInflater.from(fragment.V()).inflate(R.layout.layout_diralog_icons, null, false);
+        View inflate = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.layout_diralog_icons, null, false);
         ImageView imageView2 = (ImageView) inflate.findViewById(R.id.icon1);
         ImageView imageView3 = (ImageView) inflate.findViewById(R.id.icon2);
         ImageView imageView4 = (ImageView) inflate.findViewById(R.id.icon3);
@@ -80,12 +83,12 @@ public final class ProfileOptionDialogOpener implements View.OnClickListener {
         views[9] = imageView11;
         views[10] = imageView12;
         views[11] = imageView13;
-        List list = j5.e_2.o(views);
+        List list = Arrays.asList(views);
         // Holds the drawable id picked in the dialog
-        ia.k_2 choice = new ia.k_2();
+        Ref.IntRef choice = new Ref.IntRef();
         // If OK is pressed before any icon is tapped, this ic_yoga default is the icon that gets
         // stored.
-        choice.m = R.drawable.ic_yoga;
+        choice.element = R.drawable.ic_yoga;
         // Each mode number fixes a drawable in IconSelectClickListener, not the view's position.
         // icon11 and icon12 map to modes 1 and 2, and icon2 through icon10 map to modes 3 through
         // 11.
@@ -101,25 +104,22 @@ public final class ProfileOptionDialogOpener implements View.OnClickListener {
         imageView11.setOnClickListener(new IconSelectClickListener(choice, list, 11));
         imageView12.setOnClickListener(new IconSelectClickListener(choice, list, 1));
         imageView13.setOnClickListener(new IconSelectClickListener(choice, list, 2));
-        androidx.appcompat.app.b_2.a_2 builder = new y4.b_2(fragment.V());
-        AlertController.b_2 params = builder.a;
-        params.m = inflate;
-        params.d = "Set Timer";
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
+        builder.setView(inflate);
+        builder.setTitle("Set Timer");
         // The same choice object is shared with all twelve icon listeners, so OK stores whichever
         // icon was tapped last.
         ProfileOptionListener profileOptionListener = new ProfileOptionListener(fragment, choice, imageView);
-        params.f = "OK";
-        params.g = profileOptionListener;
+        builder.setPositiveButton("OK", profileOptionListener);
         DismissListener dismissListener = DismissListener.profileDismissListener;
-        params.h = "Cancel";
-        params.i = dismissListener;
-        builder.b();
+        builder.setNegativeButton("Cancel", dismissListener);
+        builder.show();
     }
 
     private void timerDialogListener(View view) {
         ProfileFragment fragment = this.fragment;
         TextView textView = (TextView) this.anchorView;
-        View inflate = LayoutInflater.from(fragment.V()).inflate(R.layout.layout_diralog_tracker, null, false);
+        View inflate = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.layout_diralog_tracker, null, false);
         RadioButton radioButton = (RadioButton) inflate.findViewById(R.id.rb_1);
         RadioButton radioButton2 = (RadioButton) inflate.findViewById(R.id.rb_2);
         RadioButton radioButton3 = (RadioButton) inflate.findViewById(R.id.rb_3);
@@ -133,44 +133,38 @@ public final class ProfileOptionDialogOpener implements View.OnClickListener {
         radioButton4.setOnClickListener(new RadioGroupListener(radioButton4, radioButton, radioButton2, radioButton3, 7));
         // Both text watchers receive all four radio buttons so that typing can act on them.
         editText.addTextChangedListener(new HourTextWatcher(radioButton, radioButton2, radioButton3, radioButton4));
-        editText2.addTextChangedListener(new MinuteTextWatcher(radioButton, radioButton2, radioButton3, radioButton4));
-        androidx.appcompat.app.b_2.a_2 builder = new y4.b_2(fragment.V());
-        AlertController.b_2 params = builder.a;
-        params.m = inflate;
-        params.d = "Set Timer";
+        editText2.addTextChangedListener(new HourTextWatcher(radioButton, radioButton2, radioButton3, radioButton4));
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
+        builder.setView(inflate);
+        builder.setTitle("Set Timer");
         // The radio buttons and both fields are passed in, so TimerPickerListener reads their
         // state only when OK is pressed.
         TimerPickerListener timerPickerListener = new TimerPickerListener(radioButton, fragment, radioButton2, radioButton3, radioButton4, editText, editText2, textView);
-        params.f = "OK";
-        params.g = timerPickerListener;
+        builder.setPositiveButton("OK", timerPickerListener);
         DismissListener dismissListener = DismissListener.profileDismissListener2;
-        params.h = "Cancel";
-        params.i = dismissListener;
-        builder.b();
+        builder.setNegativeButton("Cancel", dismissListener);
+        builder.show();
     }
 
     private void colorDialogListener(View view) {
         ProfileFragment fragment = this.fragment;
         View view2 = (View) this.anchorView;
         // Holds the color picked in the dialog
-        ia.k_2 choice = new ia.k_2();
+        Ref.IntRef choice = new Ref.IntRef();
         // This value stays at -1 until the picker's change listener, which holds choice, writes a
         // new color.
-        choice.m = -1;
-        View inflate = LayoutInflater.from(fragment.V()).inflate(R.layout.layout_color_diralog, null, false);
+        choice.element = -1;
+        View inflate = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.layout_color_diralog, null, false);
         ((ColorPickerView) inflate.findViewById(R.id.color_pricker)).C.add(new ColorChangeListener(choice, 1));
-        androidx.appcompat.app.b_2.a_2 builder = new y4.b_2(fragment.V());
-        AlertController.b_2 params = builder.a;
-        params.m = inflate;
-        params.d = "Set Timer";
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
+        builder.setView(inflate);
+        builder.setTitle("Set Timer");
         // This uses the View-first constructor, which selects the color-confirmation mode.
         ProfileOptionListener profileOptionListener = new ProfileOptionListener(view2, choice, fragment);
-        params.f = "OK";
-        params.g = profileOptionListener;
+        builder.setPositiveButton("OK", profileOptionListener);
         DismissListener dismissListener = DismissListener.profileDismissListener3;
-        params.h = "Cancel";
-        params.i = dismissListener;
-        builder.b();
+        builder.setNegativeButton("Cancel", dismissListener);
+        builder.show();
     }
 
 }

@@ -6,18 +6,20 @@ import android.widget.ImageView;
 
 import com.sytator.tablelamp.ui.profile.ProfileFragment;
 
+import kotlin.jvm.internal.Ref;
+
 public final class ProfileOptionListener implements DialogInterface.OnClickListener {
     // 0 = icon picker confirmation, 1 = color picker confirmation
     public final int mode;
     public final Object target;
-    public final ia.k_2 selection;
+    public final Ref.IntRef selection;
     public final ProfileFragment fragment;
 
     /**
      * Color-picker confirmation: the target may be any View, and its background is painted with
      * the chosen color.
      */
-    public ProfileOptionListener(View target, ia.k_2 selection, ProfileFragment fragment) {
+    public ProfileOptionListener(View target, Ref.IntRef selection, ProfileFragment fragment) {
         this.mode = 1;
         this.target = target;
         this.selection = selection;
@@ -28,7 +30,7 @@ public final class ProfileOptionListener implements DialogInterface.OnClickListe
      * Icon-picker confirmation: the target must be an ImageView, because onClick casts it to one
      * in mode 0.
      */
-    public ProfileOptionListener(ProfileFragment fragment, ia.k_2 selection, ImageView target) {
+    public ProfileOptionListener(ProfileFragment fragment, Ref.IntRef selection, ImageView target) {
         this.mode = 0;
         this.fragment = fragment;
         this.selection = selection;
@@ -40,26 +42,26 @@ public final class ProfileOptionListener implements DialogInterface.OnClickListe
         switch (this.mode) {
             case 0: {
                 ProfileFragment fragment = this.fragment;
-                ia.k_2 selection = this.selection;
+                Ref.IntRef selection = this.selection;
                 ImageView imageView = (ImageView) this.target;
                 // The icon id is stored even when there is no view to update. The selection is
                 // read at OK time, so the last icon tapped wins.
-                fragment.iconId = selection.m;
+                fragment.iconResId = selection.element;
                 if (imageView != null) {
-                    imageView.setImageDrawable(fragment.V().getDrawable(selection.m));
+                    imageView.setImageDrawable(fragment.requireContext().getDrawable(selection.element));
                 }
                 dialogInterface.dismiss();
                 return;
             }
             default: {
                 View view = (View) this.target;
-                ia.k_2 selection = this.selection;
+                Ref.IntRef selection = this.selection;
                 ProfileFragment fragment = this.fragment;
                 if (view != null) {
-                    view.setBackgroundColor(selection.m);
+                    view.setBackgroundColor(selection.element);
                 }
                 // The color is saved regardless of whether a view was present to repaint.
-                fragment.colorCode = selection.m;
+                fragment.color = selection.element;
                 dialogInterface.dismiss();
                 return;
             }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.sytator.tablelamp.ui.profile.ProfileFragment;
 
+import kotlin.text.StringsKt;
+
 /**
  * Applies the timer dialog's choice to the fragment when OK is pressed. Both the duration in
  * milliseconds and a readable label are written.
@@ -51,15 +53,15 @@ public final class TimerPickerListener implements DialogInterface.OnClickListene
             // A duration of 1 ms marks the "Infinite" choice rather than a real length of time.
             fragment.timerDuration = 1L;
             label = "Infinite";
-            fragment.timerDescription = label;
+            fragment.timerLabel = label;
         } else if (halfHourRadio.isChecked()) {
             fragment.timerDuration = 1800000L;
             label = "30 minutes";
-            fragment.timerDescription = label;
+            fragment.timerLabel = label;
         } else if (oneHourRadio.isChecked()) {
             fragment.timerDuration = 3600000L;
             label = "1 Hour";
-            fragment.timerDescription = label;
+            fragment.timerLabel = label;
         } else if (!twoHourRadio.isChecked()) {
             // Custom duration from the hour and minute fields
             int length = hoursInput.getText().toString().length();
@@ -68,28 +70,28 @@ public final class TimerPickerListener implements DialogInterface.OnClickListene
             String customLabel;
             // If the hour field is empty, hours count as 0 and add nothing to the label.
             if (length > 0) {
-                hours = Integer.parseInt(pa.d.M(pa.d.P(hoursInput.getText().toString()).toString(), " ", "", false, 4));
-                customLabel = a0.i_2.l("", hours, " Hour");
+                hours = Integer.parseInt(StringsKt.replace(StringsKt.trim((CharSequence) hoursInput.getText().toString()).toString(), " ", "", false));
+                customLabel = "" + hours + " Hour";
             } else {
                 hours = 0;
                 customLabel = "";
             }
             if (minutesInput.getText().toString().length() > 0) {
-                minutes = Integer.parseInt(pa.d.M(pa.d.P(minutesInput.getText().toString()).toString(), " ", "", false, 4));
-                customLabel = a0.i_2.l(customLabel, minutes, " Minutes");
+                minutes = Integer.parseInt(StringsKt.replace(StringsKt.trim((CharSequence) minutesInput.getText().toString()).toString(), " ", "", false));
+                customLabel = customLabel + minutes + " Minutes";
             }
-            fragment.timerDescription = customLabel;
+            fragment.timerLabel = customLabel;
             // For example, 1 hour and 30 minutes gives 30*60*1000 + 1*60*60*1000 = 5,400,000 ms.
             // If both fields are empty, the duration is 0 and the description is "".
             fragment.timerDuration = minutes * 60 * 1000 + hours * 60 * 60 * 1000;
         } else {
             fragment.timerDuration = 7200000L;
             label = "2 Hour";
-            fragment.timerDescription = label;
+            fragment.timerLabel = label;
         }
         // The fragment fields are updated even when there is no label view to show them.
         if (timerLabel != null) {
-            timerLabel.setText(fragment.timerDescription);
+            timerLabel.setText(fragment.timerLabel);
         }
         dialogInterface.dismiss();
     }

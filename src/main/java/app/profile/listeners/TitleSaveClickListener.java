@@ -2,10 +2,16 @@ package app.profile.listeners;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.sytator.tablelamp.ui.profile.ProfileFragment;
 
-import qa.s0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Saves the profile title from the bottom sheet, then saves the profile and closes the sheet.
@@ -13,9 +19,9 @@ import qa.s0_2;
 public final class TitleSaveClickListener implements View.OnClickListener {
     public final TextInputEditText titleInput;
     public final ProfileFragment fragment;
-    public final com.google.android.material.bottomsheet.a_2 sheetDialog;
+    public final BottomSheetDialog sheetDialog;
 
-    public TitleSaveClickListener(TextInputEditText inputText, ProfileFragment pvt, com.google.android.material.bottomsheet.a_2 bottomSheetDialog) {
+    public TitleSaveClickListener(TextInputEditText inputText, ProfileFragment pvt, BottomSheetDialog bottomSheetDialog) {
         this.titleInput = inputText;
         this.fragment = pvt;
         this.sheetDialog = bottomSheetDialog;
@@ -25,15 +31,15 @@ public final class TitleSaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TextInputEditText inputText = this.titleInput;
         ProfileFragment pvt = this.fragment;
-        com.google.android.material.bottomsheet.a_2 bottomSheetDialog = this.sheetDialog;
-        // A blank title becomes "No title". When there is no input view, the earlier timerText is
+        BottomSheetDialog bottomSheetDialog = this.sheetDialog;
+        // A blank title becomes "No title". When there is no input view, the earlier profileName is
         // kept.
         if (inputText != null) {
-            pvt.timerText = pa.d.P(String.valueOf(inputText.getText())).toString().length() == 0 ? "No title" : pa.d.P(String.valueOf(inputText.getText())).toString();
+            pvt.profileName = StringsKt.trim((CharSequence) String.valueOf(inputText.getText())).toString().length() == 0 ? "No title" : StringsKt.trim((CharSequence) String.valueOf(inputText.getText())).toString();
         }
-        // timerText is set before saveProfile runs, so the save picks up the new title.
+        // profileName is set before saveProfile runs, so the save picks up the new title.
         pvt.saveProfile();
-        j5.e_2.m(s0_2.m, null, 0, new SaveTitleCoroutine(pvt, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTitleCoroutine(pvt, null));
         bottomSheetDialog.dismiss();
     }
 }

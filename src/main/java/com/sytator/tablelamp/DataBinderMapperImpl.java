@@ -17,6 +17,7 @@ import app.databinding.ThemeItemBinding;
 import app.databinding.ToolbarTopBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -41,6 +42,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(8);
 
+    private static final HashMap<String, Integer> layoutIdsByTag = new HashMap<>(8);
+
     static {
         layoutIds.put(R.layout.activity_lamp, LAYOUT_ACTIVITYLAMP);
         layoutIds.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -50,6 +53,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.profile_fragment, LAYOUT_PROFILEFRAGMENT);
         layoutIds.put(R.layout.sound_fragment, LAYOUT_SOUNDFRAGMENT);
         layoutIds.put(R.layout.theme_fragment, LAYOUT_THEMEFRAGMENT);
+        layoutIdsByTag.put("layout/activity_lamp_0", R.layout.activity_lamp);
+        layoutIdsByTag.put("layout/activity_main_0", R.layout.activity_main);
+        layoutIdsByTag.put("layout/item_profile_0", R.layout.item_profile);
+        layoutIdsByTag.put("layout/item_sound_0", R.layout.item_sound);
+        layoutIdsByTag.put("layout/lamp_fragment_0", R.layout.lamp_fragment);
+        layoutIdsByTag.put("layout/profile_fragment_0", R.layout.profile_fragment);
+        layoutIdsByTag.put("layout/sound_fragment_0", R.layout.sound_fragment);
+        layoutIdsByTag.put("layout/theme_fragment_0", R.layout.theme_fragment);
+    }
+
+    /**
+     * The layout whose root carries the given tag, or 0 for a tag of no layout here.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer id = layoutIdsByTag.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    /**
+     * The only binding variable id is 0, BR._all.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 
     @Override

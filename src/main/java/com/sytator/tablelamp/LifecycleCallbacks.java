@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each callback only checks that its arguments are non-null and does no other work. A null
@@ -12,22 +12,22 @@ import intrinsics.KotlinIntrinsics;
  */
 public final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
-    @Override  public void onActivityDestroyed(Activity activity) {KotlinIntrinsics.checkNotNullParameter(activity, "activity");}
+    @Override  public void onActivityDestroyed(Activity activity) {Intrinsics.checkNotNullParameter(activity, "activity");}
 
-    @Override  public void onActivityPaused(Activity activity) {KotlinIntrinsics.checkNotNullParameter(activity, "activity");}
+    @Override  public void onActivityPaused(Activity activity) {Intrinsics.checkNotNullParameter(activity, "activity");}
 
-    @Override  public void onActivityResumed(Activity activity) {KotlinIntrinsics.checkNotNullParameter(activity, "activity");}
+    @Override  public void onActivityResumed(Activity activity) {Intrinsics.checkNotNullParameter(activity, "activity");}
 
     @Override  public void onActivitySaveInstanceState(Activity activity, Bundle p1) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The save-state bundle must also be non-null.
-        KotlinIntrinsics.checkNotNullParameter(p1, "p1");
+        Intrinsics.checkNotNullParameter(p1, "p1");
     }
 
-    @Override  public void onActivityStarted(Activity activity) {KotlinIntrinsics.checkNotNullParameter(activity, "activity");}
+    @Override  public void onActivityStarted(Activity activity) {Intrinsics.checkNotNullParameter(activity, "activity");}
 
-    @Override  public void onActivityStopped(Activity activity) {KotlinIntrinsics.checkNotNullParameter(activity, "activity");}
+    @Override  public void onActivityStopped(Activity activity) {Intrinsics.checkNotNullParameter(activity, "activity");}
 }

@@ -3,15 +3,13 @@ package com.sytator.tablelamp.ui.lamp;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import helpers.LibraryHelpers;
+import kotlin.jvm.internal.Lambda;
 
-import jvm.Lambda;
+import kotlin.Lazy;
 
-import lazy.Lazy;
-
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies creation extras for the view model. It uses the owner's defaults when the owner
@@ -28,7 +26,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0
         CreationExtras extras = null;
         HasDefaultViewModelProviderFactory factoryOwner;
 
-        storeOwner = LibraryHelpers.viewModelOwner(this.owner);
+        storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
 
         if (storeOwner instanceof HasDefaultViewModelProviderFactory)
             factoryOwner = (HasDefaultViewModelProviderFactory)storeOwner;

@@ -5,13 +5,11 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import helpers.LibraryHelpers;
+import kotlin.jvm.internal.Lambda;
 
-import jvm.Lambda;
-
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Chooses the view model factory. The owner's default factory wins, and the fragment's default
@@ -29,7 +27,7 @@ public final class FactoryProvider extends Lambda implements Function0
         ViewModelStoreOwner storeOwner;
         HasDefaultViewModelProviderFactory factoryOwner;
 
-        storeOwner = LibraryHelpers.viewModelOwner(this.owner);
+        storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
 
         if (storeOwner instanceof HasDefaultViewModelProviderFactory)
             factoryOwner = (HasDefaultViewModelProviderFactory)storeOwner;

@@ -2,9 +2,9 @@ package com.sytator.tablelamp.ui.lamp;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment it was built with. LampFragment uses it as the view model owner.

@@ -5,7 +5,9 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -18,14 +20,7 @@ import com.facebook.ads.InterstitialAd;
 import com.flask.colorpicker.ColorPickerView;
 import com.sytator.tablelamp.ui.main.LampActivity;
 
-import coreview.ViewCompat;
-import coreview.WindowInsetsControllerCompat;
-
 import app.databinding.SettingsBaseBinding;
-
-import jvm.Reflection;
-
-import kotlinhelpers.KotlinIntrinsics;
 
 import lambdas.IndexedLambda;
 
@@ -36,9 +31,11 @@ import lamp.LampAdListener;
 import app.listener.LampClickListener;
 import lamp.LampViewModel;
 
-import lazy.Lazy;
-
-import reflect.KClass;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import shared.SharedData;
 
@@ -85,7 +82,7 @@ public final class LampFragment extends BaseFragment
         fragmentProvider = (new FragmentProvider(this));
         // The view model owner is this fragment, resolved lazily. The view model itself is only
         // built on first getValue in createViewModel.
-        owner = KotlinIntrinsics.lazy(3, (new ViewModelOwnerProvider(fragmentProvider)));
+        owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, (new ViewModelOwnerProvider(fragmentProvider)));
         viewModelClass = Reflection.getOrCreateKotlinClass(LampViewModel.class);
 
         storeProducer = (new ViewModelStoreProvider(owner));
@@ -114,7 +111,7 @@ public final class LampFragment extends BaseFragment
     {
         final AdView adView;
         final LiveData default1;
-        final FragmentViewLifecycleOwner lifecycleOwner;
+        final LifecycleOwner lifecycleOwner;
         final InterstitialAd interstitialAd;
 
         ColorPickerView colorPicker;
@@ -123,11 +120,11 @@ public final class LampFragment extends BaseFragment
 
         binding = (SettingsBaseBinding)getBinding();
 
-        U().getWindow().addFlags(128);
+        requireActivity().getWindow().addFlags(128);
 
-        ((LampActivity)V()).onLampViewCreated();
+        ((LampActivity)requireContext()).onLampViewCreated();
 
-        colorPicker = binding.colorPicker;
+        colorPicker = binding.colorPricker;
 
         colorChangeListener = (new ColorChangeListener(this, 0));
 
@@ -135,15 +132,15 @@ public final class LampFragment extends BaseFragment
 
         binding.mainLayout.setOnClickListener(new LampClickListener(this, 0));
 
-        binding.trackerCard.setOnClickListener(new LampClickListener(this, 1));
+        binding.tracker.setOnClickListener(new LampClickListener(this, 1));
 
-        binding.musicCard.setOnClickListener(new LampClickListener(this, 2));
+        binding.music.setOnClickListener(new LampClickListener(this, 2));
 
-        binding.profileCard.setOnClickListener(new LampClickListener(this, 3));
+        binding.profile.setOnClickListener(new LampClickListener(this, 3));
 
         default1 = SharedData.liveData;
 
-        lifecycleOwner = this.mViewLifecycleOwner;
+        lifecycleOwner = getViewLifecycleOwner();
 
         // The view's lifecycle owner is needed so the observer stops with the view, not the
         // fragment. It only exists between onCreateView and onDestroyView.
@@ -152,7 +149,7 @@ public final class LampFragment extends BaseFragment
 
         default1.observe(lifecycleOwner, new IndexedLambda(this, 24));
 
-        this.bannerAd = (new AdView(V(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50));
+        this.bannerAd = (new AdView(requireContext(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50));
 
         bannerContainer = binding.bannerContainer;
 
@@ -163,7 +160,7 @@ public final class LampFragment extends BaseFragment
         if (adView != null)
             adView.loadAd();
 
-        interstitialAd = (new InterstitialAd(U(), "YOUR_INTERSTITIAL_PLACEMENT_ID"));
+        interstitialAd = (new InterstitialAd(requireActivity(), "YOUR_INTERSTITIAL_PLACEMENT_ID"));
 
         // The ad listener gets the interstitial itself, so it can act on that ad once it loads.
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new LampAdListener(this, "facebook_Ads==", interstitialAd)).build());
@@ -176,7 +173,7 @@ public final class LampFragment extends BaseFragment
     }
 
     @Override
-    public int getLayoutId2()
+    public int getLayoutId()
     {
         return com.sytator.tablelamp.R.layout.lamp_fragment;
     }
@@ -196,17 +193,17 @@ public final class LampFragment extends BaseFragment
 
         super.onResume();
 
-        toolbarTop = ((LampActivity)V()).binding.toolbarTop;
+        toolbarTop = ((LampActivity)requireContext()).binding.toolbar;
 
         toolbarTop.setVisibility(8);
 
         brightnessSliderListener = (new BrightnessSliderListener(this, 0));
 
-        binding.brightnessSlider.x.add(brightnessSliderListener);
+        binding.brightSeekBar.addOnChangeListener(brightnessSliderListener);
 
         // The slider takes the stored brightness before the restore check. A reset in the else
         // branch therefore only applies from the next onResume.
-        binding.brightnessSlider.setValue(defaultBrightness);
+        binding.brightSeekBar.setValue(defaultBrightness);
 
         if (restoreState)
         {
@@ -215,7 +212,7 @@ public final class LampFragment extends BaseFragment
 
             playSound(savedTemperature);
 
-            LampActivity toolbar = (LampActivity)V();
+            LampActivity toolbar = (LampActivity)requireContext();
 
             toolbar.onLampStateRestored();
         }
@@ -245,14 +242,14 @@ public final class LampFragment extends BaseFragment
     {
         WindowInsetsControllerCompat controller;
 
-        controller = ViewCompat.getWindowInsetsController(U().getWindow().getDecorView());
+        controller = ViewCompat.getWindowInsetsController(requireActivity().getWindow().getDecorView());
 
         if (controller == null)
             return;
 
         // Hide all system bars; they come back transiently on swipe
-        controller.a.e(2);
+        controller.setSystemBarsBehavior(2);
 
-        controller.a.a(7);
+        controller.hide(7);
     }
 }

@@ -1,8 +1,8 @@
 package com.sytator.tablelamp.ui.lamp;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Just forwards to the wrapped producer, so the owner it returns is what the lazy caches.

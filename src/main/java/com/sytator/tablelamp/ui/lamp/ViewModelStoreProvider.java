@@ -2,13 +2,13 @@ package com.sytator.tablelamp.ui.lamp;
 
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import helpers.LibraryHelpers;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Gives the view model store of the owner held by the lazy. It is resolved on each call, not at
@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0
     {
         ViewModelStore store;
 
-        store = LibraryHelpers.viewModelOwner(this.owner).getViewModelStore();
+        store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
 
         return store;
     }

@@ -8,13 +8,24 @@ import android.view.Window;
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.sytator.tablelamp.R;
+import com.sytator.tablelamp.ui.lamp.LampFragment;
 
 import ui.base.BaseActivity;
 import app.databinding.ToolbarBaseBinding;
 import util.ToolbarHelper;
+import app.listener.FadeHideCoroutineKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Fragments hosted here cast their context to this class to reach the toolbar and window helpers.
@@ -29,7 +40,7 @@ public final class LampActivity extends BaseActivity {
       // The activity_lamp layout must produce a ToolbarBaseBinding, or this cast throws.
       this.binding = (ToolbarBaseBinding) contentBinding;
       this.applyWindowFlags();
-      MaterialToolbar toolbar = this.binding.toolbarTop;
+      MaterialToolbar toolbar = this.binding.toolbar;
       // Must run before getSupportActionBar, which has no toolbar-backed action bar to return
       // until this call installs one.
       this.getDelegate().setSupportActionBar(toolbar);
@@ -57,6 +68,27 @@ public final class LampActivity extends BaseActivity {
       }
    }
 
+   /**
+    * The lamp's view is there: it draws behind the bars again.
+    */
+   public final void onLampViewCreated() {
+      this.applyWindowFlags();
+   }
+
+   /**
+    * The lamp took a saved profile: after a moment it shows alone, its controls and the bars
+    * hidden (fadeHide).
+    */
+   public final void onLampStateRestored() {
+      NavHostFragment host = (NavHostFragment) this.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+      Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+      if (shown instanceof LampFragment) {
+         LampFragment lamp = (LampFragment) shown;
+         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(lamp.getViewLifecycleOwner());
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> FadeHideCoroutineKt.fadeHide(lamp, s, continuation));
+      }
+   }
+
    // Draw behind translucent status and navigation bars.
    public final void applyWindowFlags() {
       Window window = this.getWindow();
@@ -80,11 +112,11 @@ public final class LampActivity extends BaseActivity {
    }
 
    public final void setToolbarTitle(String title) {
-      this.binding.toolbarTop.setTitle(title);
+      this.binding.toolbar.setTitle(title);
    }
 
    public final void setupToolbar() {
-      MaterialToolbar toolbar = this.binding.toolbarTop;
+      MaterialToolbar toolbar = this.binding.toolbar;
       ToolbarHelper.setup(toolbar);
    }
 

@@ -18,8 +18,6 @@ import ui.base.BaseActivity;
 import ui.base.BaseFragment;
 import ui.base.BaseViewModel;
 
-import coroutines.CoroutineHelper;
-
 import app.databinding.ProfileListBaseBinding;
 
 import java.util.ArrayList;
@@ -31,11 +29,14 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import listeners.ToolbarMenuItemListener;
 
-import model.ProfileItem;
-
+import app.model.ProfileItem;
 import app.profile.listeners.FetchListDataCoroutine;
 import app.profile.listeners.ProfileItemClickHandler;
 import profile.ProfileItemSelectHandler;
@@ -64,6 +65,8 @@ public final class ProfileFragment extends BaseFragment {
    public String timerLabel;
    public long timerDuration;
    public int iconResId;
+   // The profile that saveProfile made last, for SaveTitleCoroutine to store.
+   public ProfileItem newProfile;
 
    public ProfileFragment() {
       // View model scoped to this fragment, created on first access.
@@ -88,7 +91,7 @@ public final class ProfileFragment extends BaseFragment {
    }
 
    @Override
-   public int getLayoutId2() {
+   public int getLayoutId() {
       return R.layout.profile_fragment;
    }
 
@@ -98,7 +101,7 @@ public final class ProfileFragment extends BaseFragment {
    }
 
    @Override
-   public BaseViewModel getViewModel() {
+   public BaseViewModel createViewModel() {
       // The first call creates the view model in this fragment's store, and later calls return
       // that same instance.
       return (ProfileViewModel) this.profileViewModel.getValue();
@@ -129,12 +132,19 @@ public final class ProfileFragment extends BaseFragment {
       toolbar.setOnMenuItemClickListener(new ToolbarMenuItemListener(this, 25));
       // The fetch is launched on the IO scope and is not awaited, so the adapter setup below runs
       // straight away.
-      CoroutineHelper.launch(AppCoroutineScopes.ioScope, null, 0, new FetchListDataCoroutine(this, null), 3, null);
+      BuildersKt.launch(AppCoroutineScopes.ioScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchListDataCoroutine(this, null));
       this.profileAdapter = new ProfileAdapter(this.requireContext(), this.profiles, new ProfileItemClickHandler(this), new ProfileItemSelectHandler(this));
-      RecyclerView profileList = this.binding.profileList;
+      RecyclerView profileList = this.binding.rvProfile;
       // Orientation 1 is vertical, and items are not reversed.
       profileList.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
-      this.binding.profileList.setAdapter(this.profileAdapter);
+      this.binding.rvProfile.setAdapter(this.profileAdapter);
+   }
+
+   /**
+    * Makes the profile to save from the choices made in the bottom sheet.
+    */
+   public final void saveProfile() {
+      this.newProfile = new ProfileItem(this.color, this.profileName, this.iconResId, this.brightness, this.timerLabel, this.timerDuration, this.soundResId, this.soundName, false, 0);
    }
 
    /**

@@ -55,7 +55,7 @@ public final class SoundFragment extends BaseFragment {
    }
 
    @Override
-   public int getLayoutId2() {
+   public int getLayoutId() {
       return R.layout.sound_fragment;
    }
 
@@ -65,7 +65,7 @@ public final class SoundFragment extends BaseFragment {
    }
 
    @Override
-   public BaseViewModel getViewModel() {
+   public BaseViewModel createViewModel() {
       // The first call creates the view model in this fragment's store, and later calls return
       // that same instance.
       return (SoundViewModel) this.soundViewModel.getValue();

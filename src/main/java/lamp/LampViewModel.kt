@@ -1,0 +1,5 @@
+package lamp
+
+import ui.base.BaseViewModel
+
+class LampViewModel : BaseViewModel()

@@ -1,0 +1,5 @@
+package profile
+
+import ui.base.BaseViewModel
+
+class ProfileViewModel : BaseViewModel()

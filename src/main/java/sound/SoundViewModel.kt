@@ -1,0 +1,5 @@
+package sound
+
+import ui.base.BaseViewModel
+
+class SoundViewModel : BaseViewModel()
