@@ -62,7 +62,7 @@ public final class FetchListDataCoroutine extends SuspendLambda implements Funct
         this.fragment.profiles.clear();
         // The default profile is always inserted at position 0, ahead of any stored themes. Click
         // positions therefore count it.
-        this.fragment.profiles.add(new ProfileItem(R.color.white, "Default Profile", R.drawable.ic_yoga, 50, "infinite", 1L, R.raw.birds_singing, "Birds", false, 0));
+        this.fragment.profiles.add(new ProfileItem(this.fragment.getResources().getColor(R.color.white, null), "Default Profile", R.drawable.ic_yoga, 50, "infinite", 1L, R.raw.birds_singing, "Birds", false, 0));
         ProfileFragment fragment = this.fragment;
         List<ProfileItem> list = fragment.profiles;
         ThemeDatabase themeDatabase = fragment.db;

@@ -27,11 +27,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SleepTimerTest {
-    static {
-        // The real countdown, which runs on the main looper's clock.
-        System.setProperty("robolectric.useRealCountDownTimer", "true");
-    }
-
     private LampActivity activity;
 
     private LampFragment startLamp() {
