@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -18,9 +17,7 @@ import com.sytator.tablelamp.ui.main.LampActivity;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -30,10 +27,7 @@ public class SleepTimerTest {
     private LampActivity activity;
 
     private LampFragment startLamp() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        activity = Robolectric.buildActivity(LampActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        activity = StartAppTest.launch().get();
         return (LampFragment) StartAppTest.shownScreen(activity);
     }
 
