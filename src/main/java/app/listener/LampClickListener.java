@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-
 import com.sytator.tablelamp.R;
 import com.sytator.tablelamp.ui.lamp.LampFragment;
 
