@@ -21,7 +21,8 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class ThemeDatabaseTest {
 
-    private static <T> T offMain(Callable<T> job) throws Exception {
+    /** Runs a database job off the main thread, as the app does. */
+    public static <T> T offMain(Callable<T> job) throws Exception {
         return Executors.newSingleThreadExecutor().submit(job).get();
     }
 

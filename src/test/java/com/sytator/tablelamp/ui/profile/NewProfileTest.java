@@ -1,6 +1,6 @@
 package com.sytator.tablelamp.ui.profile;
 
-import static com.sytator.tablelamp.ui.profile.ProfileScreenTest.offMain;
+import static com.sytator.tablelamp.database.ThemeDatabaseTest.offMain;
 import static com.sytator.tablelamp.ui.profile.ProfileScreenTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,5 +1,6 @@
 package com.sytator.tablelamp.ui.profile;
 
+import static com.sytator.tablelamp.database.ThemeDatabaseTest.offMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,8 +25,6 @@ import com.sytator.tablelamp.ui.main.LampActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -42,10 +41,6 @@ import org.robolectric.util.ReflectionHelpers;
 public class ProfileScreenTest {
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
     private LampActivity activity;
-
-    static <T> T offMain(Callable<T> job) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(job).get();
-    }
 
     /** Runs the main looper until done holds, while the database works on its own threads. */
     static void settle(BooleanSupplier done) throws InterruptedException {
