@@ -106,7 +106,7 @@ def library_r(package, lib_symbols, app_values):
             key = (rtype, name.replace("_android_", "_"))
         if key in app_values:
             by_type.setdefault(rtype, []).append("    public static final %s %s = %s;" % (
-                kind, name, app_values[key][1]))
+                kind, name, app_values[key]))
     for rtype, fields in sorted(by_type.items()):
         out.append("  public static final class %s {\n%s\n  }" % (rtype, "\n".join(fields)))
     out.append("}\n")
@@ -136,8 +136,8 @@ def main():
 
     app_values = {}
     for line in read(os.path.join(target, "R.txt")).splitlines():
-        kind, rtype, name, value = line.split(" ", 3)
-        app_values[(rtype, name)] = (kind, value)
+        _, rtype, name, value = line.split(" ", 3)
+        app_values[(rtype, name)] = value
     app_package = re.search(r'package="([^"]+)"', read(manifest)).group(1)
     for f in aar_files:
         package = read(os.path.join(libs, f[:-4], "package"))
