@@ -18,8 +18,22 @@ import me.tankery.lib.circularseekbar.CircularSeekBar;
  * ColorPickerBinding uses the one taking views.
  */
 public abstract class ColorPickerBaseBinding extends ViewDataBinding {
+  public final Slider brightSeekBar;
+
+  public final ImageView btnMusic;
+
+  public final Button btnPick;
+
+  public final ColorPickerView colorPricker;
+
+  public final LinearLayoutCompat containerSickBar;
+
+  public final ConstraintLayout mainLayout;
+
+  public final CircularSeekBar seekBar;
+
   public ColorPickerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
+    this(_bindingComponent, _root, _localFieldCount, null, null, null, null, null, null, null);
   }
 
   /**
@@ -30,5 +44,12 @@ public abstract class ColorPickerBaseBinding extends ViewDataBinding {
       Slider brightSeekBar, ImageView btnMusic, Button btnPick, ColorPickerView colorPricker,
       LinearLayoutCompat containerSickBar, ConstraintLayout mainLayout, CircularSeekBar seekBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.brightSeekBar = brightSeekBar;
+    this.btnMusic = btnMusic;
+    this.btnPick = btnPick;
+    this.colorPricker = colorPricker;
+    this.containerSickBar = containerSickBar;
+    this.mainLayout = mainLayout;
+    this.seekBar = seekBar;
   }
 }

@@ -70,17 +70,16 @@ public final class TimerDialogOkListener implements DialogInterface.OnClickListe
             if (minuteInput.getText().toString().length() > 0) {
                 hour = Integer.parseInt(StringsKt.replace(StringsKt.trim((CharSequence) minuteInput.getText().toString()).toString(), " ", "", false));
             }
-            // 1 hour and 30 minutes gives 3600000 + 1800000 = 5400000 ms. The sum is built in int
-            // before the cast, so it must stay below Integer.MAX_VALUE ms.
-            timer = (long) ((hour * 60 * 1000) + (mHour * 60 * 60 * 1000));
+            // 1 hour and 30 minutes gives 3600000 + 1800000 = 5400000 ms. The sum is built in long.
+            timer = (hour * 60 * 1000L) + (mHour * 60 * 60 * 1000L);
         }
-        // Any running timer is cancelled before it is replaced, so only one countdown is live. Two
-        // empty fields give 0, which still starts a timer.
-        if (timer != 1) {
-            CountDownTimer countDownTimer = fragment.timer;
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-            }
+        // Any running timer is cancelled, so only one countdown is live. No timer, or two empty
+        // fields (0 ms), starts none.
+        CountDownTimer countDownTimer = fragment.timer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (timer > 1) {
             fragment.timer = new ExitCountDownTimer(timer, fragment);
             fragment.timer.start();
         }

@@ -83,7 +83,7 @@ public final class TimerPickerListener implements DialogInterface.OnClickListene
             fragment.timerLabel = customLabel;
             // For example, 1 hour and 30 minutes gives 30*60*1000 + 1*60*60*1000 = 5,400,000 ms.
             // If both fields are empty, the duration is 0 and the description is "".
-            fragment.timerDuration = minutes * 60 * 1000 + hours * 60 * 60 * 1000;
+            fragment.timerDuration = minutes * 60 * 1000L + hours * 60 * 60 * 1000L;
         } else {
             fragment.timerDuration = 7200000L;
             label = "2 Hour";

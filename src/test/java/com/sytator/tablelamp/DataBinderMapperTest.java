@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.ColorPickerBinding;
@@ -44,5 +45,19 @@ public class DataBinderMapperTest {
         }
         String tag = "layout/item_sound_0";
         assertEquals(R.layout.item_sound, new com.sytator.tablelamp.DataBinderMapperImpl().getLayoutId(tag));
+    }
+
+    @Test
+    public void theColorPickerBindingHoldsItsViews() {
+        LampActivity activity = Robolectric.buildActivity(LampActivity.class).setup().get();
+        ColorPickerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.activity_main, null, false);
+        View root = binding.getRoot();
+        assertSame(root.findViewById(R.id.bright_seek_bar), binding.brightSeekBar);
+        assertSame(root.findViewById(R.id.btn_music), binding.btnMusic);
+        assertSame(root.findViewById(R.id.btnPick), binding.btnPick);
+        assertSame(root.findViewById(R.id.color_pricker), binding.colorPricker);
+        assertSame(root.findViewById(R.id.container_sick_bar), binding.containerSickBar);
+        assertSame(root.findViewById(R.id.main_layout), binding.mainLayout);
+        assertSame(root.findViewById(R.id.seekBar), binding.seekBar);
     }
 }

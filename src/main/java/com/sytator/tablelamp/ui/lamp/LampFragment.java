@@ -61,8 +61,8 @@ public final class LampFragment extends BaseFragment
     {
         defaultBrightness = 70;
 
-        // 1 is the "no timer" marker that onResume checks. Any other value is the countdown length
-        // in milliseconds.
+        // 1 is the "no timer" marker that onResume checks, as is 0 (two empty fields). A larger
+        // value is the countdown length in milliseconds.
         timerMillis = 1L;
         savedColor = -1;
         savedTemperature = -1;
@@ -102,6 +102,10 @@ public final class LampFragment extends BaseFragment
 
         if (adView != null)
             adView.destroy();
+
+        // A countdown left running would later finish through a fragment with no activity.
+        if (this.timer != null)
+            this.timer.cancel();
 
         super.onDestroy();
     }
@@ -199,6 +203,9 @@ public final class LampFragment extends BaseFragment
 
         brightnessSliderListener = (new BrightnessSliderListener(this, 0));
 
+        // The listener of an earlier resume goes, so each slider change is handled once.
+        binding.brightSeekBar.clearOnChangeListeners();
+
         binding.brightSeekBar.addOnChangeListener(brightnessSliderListener);
 
         // The slider takes the stored brightness before the restore check. A reset in the else
@@ -221,8 +228,8 @@ public final class LampFragment extends BaseFragment
 
         timerMillis = LampFragment.timerMillis;
 
-        // 1 means no timer is set
-        if (timerMillis != 1L)
+        // 1, or 0, means no timer is set
+        if (timerMillis > 1L)
         {
             CountDownTimer timer;
 

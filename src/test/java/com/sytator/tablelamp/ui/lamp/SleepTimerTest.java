@@ -18,16 +18,19 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SleepTimerTest {
+    private ActivityController<LampActivity> app;
     private LampActivity activity;
 
     private LampFragment startLamp() {
-        activity = StartAppTest.launch().get();
+        app = StartAppTest.launch();
+        activity = app.get();
         return (LampFragment) StartAppTest.shownScreen(activity);
     }
 
@@ -110,5 +113,24 @@ public class SleepTimerTest {
         none.findViewById(R.id.rb_1).performClick();
         ok(none);
         assertNull(lamp.timer);
+    }
+
+    @Test
+    public void noTimerAndLeavingTheAppStopTheRunningCountdown() {
+        LampFragment lamp = startLamp();
+        AlertDialog first = openDialog(lamp);
+        first.findViewById(R.id.rb_2).performClick();
+        ok(first);
+        AlertDialog none = openDialog(lamp);
+        none.findViewById(R.id.rb_1).performClick();
+        ok(none);
+        wait(Duration.ofMinutes(30));
+        assertFalse(activity.isFinishing());
+        AlertDialog again = openDialog(lamp);
+        again.findViewById(R.id.rb_2).performClick();
+        ok(again);
+        app.pause().stop().destroy();
+        wait(Duration.ofMinutes(30));
+        assertNull(ShadowToast.getLatestToast());
     }
 }
