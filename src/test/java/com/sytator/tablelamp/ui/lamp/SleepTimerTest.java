@@ -46,6 +46,13 @@ public class SleepTimerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Opens the timer dialog, picks one of its choices and presses OK. */
+    private static void choose(LampFragment lamp, int choice) {
+        AlertDialog dialog = openDialog(lamp);
+        dialog.findViewById(choice).performClick();
+        ok(dialog);
+    }
+
     /** Moves the clock on a second at a time, as the countdown's ticks come. */
     private static void wait(Duration time) {
         for (long left = time.toMillis(); left > 0; left -= 1000) {
@@ -56,9 +63,7 @@ public class SleepTimerTest {
     @Test
     public void thirtyMinutesLaterTheAppSaysGoodbyeAndCloses() {
         LampFragment lamp = startLamp();
-        AlertDialog dialog = openDialog(lamp);
-        dialog.findViewById(R.id.rb_2).performClick();
-        ok(dialog);
+        choose(lamp, R.id.rb_2);
         wait(Duration.ofMinutes(29));
         assertFalse(activity.isFinishing());
         wait(Duration.ofMinutes(1));
@@ -69,9 +74,7 @@ public class SleepTimerTest {
     @Test
     public void aCustomLengthReplacesTheRunningCountdown() {
         LampFragment lamp = startLamp();
-        AlertDialog first = openDialog(lamp);
-        first.findViewById(R.id.rb_2).performClick();
-        ok(first);
+        choose(lamp, R.id.rb_2);
         AlertDialog second = openDialog(lamp);
         ((EditText) second.findViewById(R.id.edt_hour)).setText(" 1 ");
         ((EditText) second.findViewById(R.id.edt_minute)).setText(" 3 0 ");
@@ -109,26 +112,18 @@ public class SleepTimerTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-        AlertDialog none = openDialog(lamp);
-        none.findViewById(R.id.rb_1).performClick();
-        ok(none);
+        choose(lamp, R.id.rb_1);
         assertNull(lamp.timer);
     }
 
     @Test
     public void noTimerAndLeavingTheAppStopTheRunningCountdown() {
         LampFragment lamp = startLamp();
-        AlertDialog first = openDialog(lamp);
-        first.findViewById(R.id.rb_2).performClick();
-        ok(first);
-        AlertDialog none = openDialog(lamp);
-        none.findViewById(R.id.rb_1).performClick();
-        ok(none);
+        choose(lamp, R.id.rb_2);
+        choose(lamp, R.id.rb_1);
         wait(Duration.ofMinutes(30));
         assertFalse(activity.isFinishing());
-        AlertDialog again = openDialog(lamp);
-        again.findViewById(R.id.rb_2).performClick();
-        ok(again);
+        choose(lamp, R.id.rb_2);
         app.pause().stop().destroy();
         wait(Duration.ofMinutes(30));
         assertNull(ShadowToast.getLatestToast());
