@@ -43,11 +43,11 @@ public final class BrightnessSliderListener implements Slider.OnChangeListener {
                 Intrinsics.checkNotNullParameter(slider, "slider");
                 // The slider value is taken as a percentage and truncated to int: 75.6 is stored
                 // as 75.
-                LampFragment.defaultBrightness = (int) value;
+                LampFragment.savedBrightness = (int) value;
                 WindowManager.LayoutParams layoutParams = fragment.requireActivity().getWindow().getAttributes();
                 // Dividing by the float 100f keeps the fraction: 75 gives 0.75. Integer division
                 // would give only 0 or 1.
-                layoutParams.screenBrightness = LampFragment.defaultBrightness / 100f;
+                layoutParams.screenBrightness = LampFragment.savedBrightness / 100f;
                 // The attributes object must be written back for the new brightness to take effect
                 // on the window.
                 fragment.requireActivity().getWindow().setAttributes(layoutParams);

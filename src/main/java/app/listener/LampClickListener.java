@@ -11,6 +11,7 @@ import com.sytator.tablelamp.ui.lamp.LampFragment;
 import app.databinding.SettingsBaseBinding;
 
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -36,7 +37,6 @@ public final class LampClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                final LampFragment fragment = this.fragment;
                 final SettingsBaseBinding binding = fragment.binding;
                 // The helper throws when binding is unset. throw null keeps the branch from
                 // falling through, and it raises NullPointerException if the helper ever returns.
@@ -50,77 +50,33 @@ public final class LampClickListener implements View.OnClickListener {
                 // panels are hidden and the system UI is hidden. Otherwise all three are shown and
                 // the system bars come back.
                 if (colorPicker.getVisibility() == View.VISIBLE) {
-                    // binding is read again before each panel and checked each time.
-                    final SettingsBaseBinding binding2 = fragment.binding;
-                    if (binding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    final View colorPicker1 = binding2.colorPricker;
-                    Intrinsics.checkNotNullExpressionValue(colorPicker1, "binding.colorPricker");
-                    colorPicker1.setVisibility(View.GONE);
-                    final SettingsBaseBinding binding3 = fragment.binding;
-                    if (binding3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    final View sickBarContainer = binding3.containerSickBar;
-                    Intrinsics.checkNotNullExpressionValue(sickBarContainer, "binding.containerSickBar");
-                    sickBarContainer.setVisibility(View.GONE);
-                    final SettingsBaseBinding binding4 = fragment.binding;
-                    if (binding4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    final View buttonContainer = binding4.containerButtons;
-                    Intrinsics.checkNotNullExpressionValue(buttonContainer, "binding.containerButtons");
-                    buttonContainer.setVisibility(View.GONE);
+                    colorPicker.setVisibility(View.GONE);
+                    binding.containerSickBar.setVisibility(View.GONE);
+                    binding.containerButtons.setVisibility(View.GONE);
                     fragment.hideSystemUi();
                 } else {
-                    final SettingsBaseBinding binding5 = fragment.binding;
-                    if (binding5 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    final View colorPicker2 = binding5.colorPricker;
-                    Intrinsics.checkNotNullExpressionValue(colorPicker2, "binding.colorPricker");
-                    colorPicker2.setVisibility(View.VISIBLE);
-                    final SettingsBaseBinding binding6 = fragment.binding;
-                    if (binding6 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    final View sickBarContainer2 = binding6.containerSickBar;
-                    Intrinsics.checkNotNullExpressionValue(sickBarContainer2, "binding.containerSickBar");
-                    sickBarContainer2.setVisibility(View.VISIBLE);
-                    final SettingsBaseBinding binding7 = fragment.binding;
-                    if (binding7 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    final View buttonContainer2 = binding7.containerButtons;
-                    Intrinsics.checkNotNullExpressionValue(buttonContainer2, "binding.containerButtons");
-                    buttonContainer2.setVisibility(View.VISIBLE);
+                    colorPicker.setVisibility(View.VISIBLE);
+                    binding.containerSickBar.setVisibility(View.VISIBLE);
+                    binding.containerButtons.setVisibility(View.VISIBLE);
                     // With no insets controller, the panels still appear but the system bars keep
                     // their current state.
-                    final WindowInsetsControllerCompat windowInsetsControllerCompat = ViewCompat.getWindowInsetsController(fragment.requireActivity().getWindow().getDecorView());
-                    if (windowInsetsControllerCompat != null) {
-                        windowInsetsControllerCompat.setSystemBarsBehavior(2);
-                        windowInsetsControllerCompat.show(7);
+                    final WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(fragment.requireActivity().getWindow().getDecorView());
+                    if (controller != null) {
+                        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+                        controller.show(WindowInsetsCompat.Type.systemBars());
                     }
                 }
             }
             break;
             case 1: {
-                LampFragment fragment = this.fragment;
                 // Inflated with no parent, so the dialog hosts the view.
-                View lampRgbDialogView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.layout_diralog_tracker, null, false);
-                RadioButton noTimerButton = lampRgbDialogView.findViewById(R.id.rb_1);
-                RadioButton thirtyMinuteButton = lampRgbDialogView.findViewById(R.id.rb_2);
-                RadioButton hourButton = lampRgbDialogView.findViewById(R.id.rb_3);
-                RadioButton twoHourButton = lampRgbDialogView.findViewById(R.id.rb_4);
-                EditText edtHour = lampRgbDialogView.findViewById(R.id.edt_hour);
-                EditText edtMinute = lampRgbDialogView.findViewById(R.id.edt_minute);
+                View timerDialogView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.layout_diralog_tracker, null, false);
+                RadioButton noTimerButton = timerDialogView.findViewById(R.id.rb_1);
+                RadioButton thirtyMinuteButton = timerDialogView.findViewById(R.id.rb_2);
+                RadioButton hourButton = timerDialogView.findViewById(R.id.rb_3);
+                RadioButton twoHourButton = timerDialogView.findViewById(R.id.rb_4);
+                EditText edtHour = timerDialogView.findViewById(R.id.edt_hour);
+                EditText edtMinute = timerDialogView.findViewById(R.id.edt_minute);
                 // Each button gets the other three as its partners, which keeps at most one of the
                 // four checked.
                 noTimerButton.setOnClickListener(new RadioGroupListener(noTimerButton, thirtyMinuteButton, hourButton, twoHourButton, 0));
@@ -133,7 +89,7 @@ public final class LampClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(edtMinute, "edtMinute");
                 edtMinute.addTextChangedListener(new HourTextWatcher(noTimerButton, thirtyMinuteButton, hourButton, twoHourButton));
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
-                builder.setView(lampRgbDialogView);
+                builder.setView(timerDialogView);
                 builder.setTitle("Set Timer");
                 // The OK listener reads the checked state and field text when OK is clicked, not
                 // when the dialog is built.
@@ -147,12 +103,10 @@ public final class LampClickListener implements View.OnClickListener {
             }
             break;
             case 2: {
-                final LampFragment fragment = this.fragment;
                 NavHostFragment.findNavController(fragment).navigate(R.id.soundFragment);
             }
             break;
             default: {
-                final LampFragment fragment = this.fragment;
                 NavHostFragment.findNavController(fragment).navigate(R.id.profileFragment);
             }
             break;

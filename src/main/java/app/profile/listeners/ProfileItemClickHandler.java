@@ -30,9 +30,9 @@ public final class ProfileItemClickHandler extends Lambda implements Function1 {
         // The lamp settings are written to the static fields before the back navigation, so they
         // are already set when this screen is left.
         LampFragment.restoreState = true;
-        LampFragment.defaultBrightness = item.brightness;
+        LampFragment.savedBrightness = item.brightness;
         LampFragment.savedColor = item.colorId;
-        LampFragment.savedTemperature = item.soundResId;
+        LampFragment.savedSound = item.soundResId;
         LampFragment.timerMillis = item.time;
         this.fragment.requireActivity().onBackPressed();
         return Unit.INSTANCE;

@@ -3,9 +3,11 @@ package com.sytator.tablelamp.ui.lamp;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -45,27 +47,27 @@ public final class LampFragment extends BaseFragment
      * Static, so these values outlive a single fragment instance and are shared by every
      * LampFragment.
      */
-    public static int savedTemperature;
+    public static int savedSound;
     public static int savedColor;
     public static boolean restoreState;
-    public static int defaultBrightness;
+    public static int savedBrightness;
     public static long timerMillis;
     public SettingsBaseBinding binding;
     public CountDownTimer sleepTimer;
     public AdView bannerAd;
     public CountDownTimer timer;
 
-    public final Lazy viewModel2;
+    public final Lazy lampViewModel;
 
     static
     {
-        defaultBrightness = 70;
+        savedBrightness = 70;
 
         // 1 is the "no timer" marker that onResume checks, as is 0 (two empty fields). A larger
         // value is the countdown length in milliseconds.
         timerMillis = 1L;
         savedColor = -1;
-        savedTemperature = -1;
+        savedSound = -1;
     }
 
     public LampFragment()
@@ -89,7 +91,7 @@ public final class LampFragment extends BaseFragment
         extrasProducer = (new CreationExtrasProvider(null, owner));
         factoryProducer = (new FactoryProvider(this, owner));
 
-        this.viewModel2 = (new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer));
+        this.lampViewModel = (new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer));
     }
 
     @Override
@@ -114,7 +116,7 @@ public final class LampFragment extends BaseFragment
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         final AdView adView;
-        final LiveData default1;
+        final LiveData soundLiveData;
         final LifecycleOwner lifecycleOwner;
         final InterstitialAd interstitialAd;
 
@@ -124,7 +126,7 @@ public final class LampFragment extends BaseFragment
 
         binding = (SettingsBaseBinding)getBinding();
 
-        requireActivity().getWindow().addFlags(128);
+        requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         ((LampActivity)requireContext()).onLampViewCreated();
 
@@ -142,7 +144,7 @@ public final class LampFragment extends BaseFragment
 
         binding.profile.setOnClickListener(new LampClickListener(this, 3));
 
-        default1 = SharedData.liveData;
+        soundLiveData = SharedData.liveData;
 
         lifecycleOwner = getViewLifecycleOwner();
 
@@ -151,7 +153,7 @@ public final class LampFragment extends BaseFragment
         if (lifecycleOwner == null)
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
 
-        default1.observe(lifecycleOwner, new IndexedLambda(this, 24));
+        soundLiveData.observe(lifecycleOwner, new IndexedLambda(this, 24));
 
         this.bannerAd = (new AdView(requireContext(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50));
 
@@ -185,7 +187,7 @@ public final class LampFragment extends BaseFragment
     @Override
     public BaseViewModel createViewModel()
     {
-        return (LampViewModel)this.viewModel2.getValue();
+        return (LampViewModel)this.lampViewModel.getValue();
     }
 
     @Override
@@ -199,7 +201,7 @@ public final class LampFragment extends BaseFragment
 
         toolbarTop = ((LampActivity)requireContext()).binding.toolbar;
 
-        toolbarTop.setVisibility(8);
+        toolbarTop.setVisibility(View.GONE);
 
         brightnessSliderListener = (new BrightnessSliderListener(this, 0));
 
@@ -210,21 +212,21 @@ public final class LampFragment extends BaseFragment
 
         // The slider takes the stored brightness before the restore check. A reset in the else
         // branch therefore only applies from the next onResume.
-        binding.brightSeekBar.setValue(defaultBrightness);
+        binding.brightSeekBar.setValue(savedBrightness);
 
         if (restoreState)
         {
             // Restores the colour and sound kept in the static fields from an earlier instance.
             binding.mainLayout.setBackgroundColor(savedColor);
 
-            playSound(savedTemperature);
+            playSound(savedSound);
 
-            LampActivity toolbar = (LampActivity)requireContext();
+            LampActivity activity = (LampActivity)requireContext();
 
-            toolbar.onLampStateRestored();
+            activity.onLampStateRestored();
         }
         else
-            defaultBrightness = 70;
+            savedBrightness = 70;
 
         timerMillis = LampFragment.timerMillis;
 
@@ -255,8 +257,8 @@ public final class LampFragment extends BaseFragment
             return;
 
         // Hide all system bars; they come back transiently on swipe
-        controller.setSystemBarsBehavior(2);
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
-        controller.hide(7);
+        controller.hide(WindowInsetsCompat.Type.systemBars());
     }
 }

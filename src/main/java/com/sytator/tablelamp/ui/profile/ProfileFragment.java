@@ -123,7 +123,7 @@ public final class ProfileFragment extends BaseFragment {
       // These statics outlive any LampFragment instance, so they are reset every time this view is
       // created.
       LampFragment.restoreState = false;
-      LampFragment.savedTemperature = -1;
+      LampFragment.savedSound = -1;
       LampFragment.savedColor = -1;
       LampFragment.timerMillis = 1L;
       View toolbarView = this.requireActivity().findViewById(R.id.toolbar_top);

@@ -70,7 +70,7 @@ public class LampScreenTest {
         LampActivity activity = start();
         lamp(activity).binding.brightSeekBar.setValue(40f);
         assertEquals(0.4f, activity.getWindow().getAttributes().screenBrightness, 0.001f);
-        assertEquals(40, LampFragment.defaultBrightness);
+        assertEquals(40, LampFragment.savedBrightness);
     }
 
     @Test
