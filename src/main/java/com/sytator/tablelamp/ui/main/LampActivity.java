@@ -1,9 +1,11 @@
 package com.sytator.tablelamp.ui.main;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
@@ -92,12 +94,10 @@ public final class LampActivity extends BaseActivity {
    // Draw behind translucent status and navigation bars.
    public final void applyWindowFlags() {
       Window window = this.getWindow();
-      int drawsSystemBarBackgrounds = -2147483648;
-      window.addFlags(drawsSystemBarBackgrounds);
-      // Color 0 is fully transparent.
-      window.setStatusBarColor(0);
-      window.setFlags(134217728, 134217728);
-      window.setFlags(67108864, 67108864);
+      window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+      window.setStatusBarColor(Color.TRANSPARENT);
+      window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION, WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+      window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
    }
 
    /**
@@ -106,9 +106,9 @@ public final class LampActivity extends BaseActivity {
     */
    public final void clearWindowFlags() {
       Window window = this.getWindow();
-      window.clearFlags(-2147483648);
-      window.clearFlags(134217728);
-      window.clearFlags(67108864);
+      window.clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+      window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+      window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
    }
 
    public final void setToolbarTitle(String title) {

@@ -2,13 +2,13 @@ package com.sytator.tablelamp.ui.profile;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.sytator.tablelamp.R;
 import com.sytator.tablelamp.database.ThemeDatabase;
 import com.sytator.tablelamp.ui.lamp.LampFragment;
@@ -112,10 +112,9 @@ public final class ProfileFragment extends BaseFragment {
       // Assigned first because the list setup further down reads the views through it.
       this.binding = (ProfileListBaseBinding) this.getBinding();
       // The host must be a BaseActivity, or this cast throws; its database is reused here.
-      ThemeDatabase database = ((BaseActivity) this.requireActivity()).db;
-      this.db = database;
+      this.db = ((BaseActivity) this.requireActivity()).db;
       // Let the screen turn off again.
-      this.requireActivity().getWindow().clearFlags(128);
+      this.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
       ((LampActivity) this.requireContext()).clearWindowFlags();
       ((LampActivity) this.requireContext()).setupToolbar();
       ((LampActivity) this.requireContext()).setToolbarTitle("Profile");
@@ -126,17 +125,14 @@ public final class ProfileFragment extends BaseFragment {
       LampFragment.savedSound = -1;
       LampFragment.savedColor = -1;
       LampFragment.timerMillis = 1L;
-      View toolbarView = this.requireActivity().findViewById(R.id.toolbar_top);
-      Toolbar toolbar = (MaterialToolbar) toolbarView;
+      Toolbar toolbar = this.requireActivity().findViewById(R.id.toolbar_top);
       toolbar.inflateMenu(R.menu.toobar_menu);
       toolbar.setOnMenuItemClickListener(new ToolbarMenuItemListener(this, 25));
       // The fetch is launched on the IO scope and is not awaited, so the adapter setup below runs
       // straight away.
       BuildersKt.launch(AppCoroutineScopes.ioScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchListDataCoroutine(this, null));
       this.profileAdapter = new ProfileAdapter(this.requireContext(), this.profiles, new ProfileItemClickHandler(this), new ProfileItemSelectHandler(this));
-      RecyclerView profileList = this.binding.rvProfile;
-      // Orientation 1 is vertical, and items are not reversed.
-      profileList.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
+      this.binding.rvProfile.setLayoutManager(new LinearLayoutManager(this.requireContext(), RecyclerView.VERTICAL, false));
       this.binding.rvProfile.setAdapter(this.profileAdapter);
    }
 

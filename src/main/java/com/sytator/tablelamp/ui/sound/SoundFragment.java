@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -76,7 +77,7 @@ public final class SoundFragment extends BaseFragment {
       // Assigned first because rvSound is read through it below.
       this.binding = (SoundListBaseBinding) this.getBinding();
       // Let the screen turn off again.
-      this.requireActivity().getWindow().clearFlags(128);
+      this.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
       ((LampActivity) this.requireContext()).clearWindowFlags();
       ((LampActivity) this.requireContext()).setupToolbar();
       ((LampActivity) this.requireContext()).setToolbarTitle("Sounds");
@@ -85,8 +86,7 @@ public final class SoundFragment extends BaseFragment {
       List<SoundItem> sounds = BaseActivity.soundItemList;
       RecyclerView soundList = this.binding.rvSound;
       SoundAdapter adapter = new SoundAdapter(context, sounds, soundList, new SoundClickHandler(this));
-      RecyclerView recyclerView = this.binding.rvSound;
-      recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
+      soundList.setLayoutManager(new LinearLayoutManager(this.requireContext(), RecyclerView.VERTICAL, false));
       this.binding.rvSound.setAdapter(adapter);
    }
 
