@@ -37,10 +37,6 @@ public final class RadioGroupListener implements View.OnClickListener {
         // ignored in favour of the stored button.
         switch (mode) {
             case 0: {
-                final RadioButton button = this.button;
-                RadioButton firstOtherButton = this.firstOtherButton;
-                RadioButton secondOtherButton = this.secondOtherButton;
-                RadioButton thirdOtherButton = this.thirdOtherButton;
                 // The others are cleared only while this button is checked after the click. A
                 // checked RadioButton stays checked when clicked again, so repeat clicks just
                 // clear the others again.
@@ -53,10 +49,6 @@ public final class RadioGroupListener implements View.OnClickListener {
             }
             break;
             case 1: {
-                final RadioButton button = this.button;
-                RadioButton firstOtherButton = this.firstOtherButton;
-                RadioButton secondOtherButton = this.secondOtherButton;
-                RadioButton thirdOtherButton = this.thirdOtherButton;
                 if (button.isChecked()) {
                     firstOtherButton.setChecked(false);
                     secondOtherButton.setChecked(false);
@@ -67,10 +59,6 @@ public final class RadioGroupListener implements View.OnClickListener {
             break;
 
             case 2: {
-                final RadioButton button = this.button;
-                RadioButton firstOtherButton = this.firstOtherButton;
-                RadioButton secondOtherButton = this.secondOtherButton;
-                RadioButton thirdOtherButton = this.thirdOtherButton;
                 if (button.isChecked()) {
                     firstOtherButton.setChecked(false);
                     secondOtherButton.setChecked(false);
@@ -80,10 +68,6 @@ public final class RadioGroupListener implements View.OnClickListener {
             }
             break;
             case 3: {
-                final RadioButton button = this.button;
-                RadioButton firstOtherButton = this.firstOtherButton;
-                RadioButton secondOtherButton = this.secondOtherButton;
-                RadioButton thirdOtherButton = this.thirdOtherButton;
                 if (button.isChecked()) {
                     firstOtherButton.setChecked(false);
                     secondOtherButton.setChecked(false);
@@ -93,10 +77,6 @@ public final class RadioGroupListener implements View.OnClickListener {
             }
             break;
             case 4: {
-                final RadioButton button = this.button;
-                RadioButton firstOtherButton = this.firstOtherButton;
-                RadioButton secondOtherButton = this.secondOtherButton;
-                RadioButton thirdOtherButton = this.thirdOtherButton;
                 if (button.isChecked()) {
                     firstOtherButton.setChecked(false);
                     secondOtherButton.setChecked(false);
@@ -106,10 +86,6 @@ public final class RadioGroupListener implements View.OnClickListener {
             }
             break;
             case 5: {
-                final RadioButton button = this.button;
-                RadioButton firstOtherButton = this.firstOtherButton;
-                RadioButton secondOtherButton = this.secondOtherButton;
-                RadioButton thirdOtherButton = this.thirdOtherButton;
                 if (button.isChecked()) {
                     firstOtherButton.setChecked(false);
                     secondOtherButton.setChecked(false);
@@ -119,10 +95,6 @@ public final class RadioGroupListener implements View.OnClickListener {
             }
             break;
             case 6: {
-                final RadioButton button = this.button;
-                RadioButton firstOtherButton = this.firstOtherButton;
-                RadioButton secondOtherButton = this.secondOtherButton;
-                RadioButton thirdOtherButton = this.thirdOtherButton;
                 if (button.isChecked()) {
                     firstOtherButton.setChecked(false);
                     secondOtherButton.setChecked(false);
@@ -132,10 +104,6 @@ public final class RadioGroupListener implements View.OnClickListener {
             }
             break;
             default: {
-                final RadioButton button = this.button;
-                RadioButton firstOtherButton = this.firstOtherButton;
-                RadioButton secondOtherButton = this.secondOtherButton;
-                RadioButton thirdOtherButton = this.thirdOtherButton;
                 if (button.isChecked()) {
                     firstOtherButton.setChecked(false);
                     secondOtherButton.setChecked(false);

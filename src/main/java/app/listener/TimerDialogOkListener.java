@@ -41,16 +41,8 @@ public final class TimerDialogOkListener implements DialogInterface.OnClickListe
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        final RadioButton noTimerButton = this.noTimerButton;
-        RadioButton thirtyMinuteButton = this.thirtyMinuteButton;
-        RadioButton hourButton = this.hourButton;
-        RadioButton twoHourButton = this.twoHourButton;
-        EditText hourInput = this.hourInput;
-        EditText minuteInput = this.minuteInput;
-        LampFragment fragment = this.fragment;
-        // hour receives the minute field and mHour the hour field.
-        int hour = 0;
-        int mHour = 0;
+        int minutes = 0;
+        int hours = 0;
         long timer = 0L;
         // A value of 1 ms means that no timer is started
         if (noTimerButton.isChecked()) {
@@ -65,13 +57,13 @@ public final class TimerDialogOkListener implements DialogInterface.OnClickListe
             // An empty field stays 0. Spaces are stripped before parsing, so " 1 5 " reads as 15,
             // while any other non-digit text throws NumberFormatException.
             if (hourInput.getText().toString().length() > 0) {
-                mHour = Integer.parseInt(StringsKt.replace(StringsKt.trim((CharSequence) hourInput.getText().toString()).toString(), " ", "", false));
+                hours = Integer.parseInt(StringsKt.replace(StringsKt.trim((CharSequence) hourInput.getText().toString()).toString(), " ", "", false));
             }
             if (minuteInput.getText().toString().length() > 0) {
-                hour = Integer.parseInt(StringsKt.replace(StringsKt.trim((CharSequence) minuteInput.getText().toString()).toString(), " ", "", false));
+                minutes = Integer.parseInt(StringsKt.replace(StringsKt.trim((CharSequence) minuteInput.getText().toString()).toString(), " ", "", false));
             }
             // 1 hour and 30 minutes gives 3600000 + 1800000 = 5400000 ms. The sum is built in long.
-            timer = (hour * 60 * 1000L) + (mHour * 60 * 60 * 1000L);
+            timer = (minutes * 60 * 1000L) + (hours * 60 * 60 * 1000L);
         }
         // Any running timer is cancelled, so only one countdown is live. No timer, or two empty
         // fields (0 ms), starts none.

@@ -37,39 +37,26 @@ public final class TimerPickerListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        RadioButton infiniteRadio = this.infiniteRadio;
-        ProfileFragment fragment = this.fragment;
-        RadioButton halfHourRadio = this.halfHourRadio;
-        RadioButton oneHourRadio = this.oneHourRadio;
-        RadioButton twoHourRadio = this.twoHourRadio;
-        EditText hoursInput = this.hoursInput;
-        EditText minutesInput = this.minutesInput;
-        TextView timerLabel = this.timerLabel;
-        String label;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // The buttons are checked in a fixed order: infinite, 30 minutes, 1 hour, and then custom
         // unless 2 hours is checked. If several are checked, the first one in that order wins.
         if (infiniteRadio.isChecked()) {
             // A duration of 1 ms marks the "Infinite" choice rather than a real length of time.
             fragment.timerDuration = 1L;
-            label = "Infinite";
-            fragment.timerLabel = label;
+            fragment.timerLabel = "Infinite";
         } else if (halfHourRadio.isChecked()) {
             fragment.timerDuration = 1800000L;
-            label = "30 minutes";
-            fragment.timerLabel = label;
+            fragment.timerLabel = "30 minutes";
         } else if (oneHourRadio.isChecked()) {
             fragment.timerDuration = 3600000L;
-            label = "1 Hour";
-            fragment.timerLabel = label;
+            fragment.timerLabel = "1 Hour";
         } else if (!twoHourRadio.isChecked()) {
             // Custom duration from the hour and minute fields
-            int length = hoursInput.getText().toString().length();
             int minutes = 0;
             int hours;
             String customLabel;
             // If the hour field is empty, hours count as 0 and add nothing to the label.
-            if (length > 0) {
+            if (hoursInput.getText().toString().length() > 0) {
                 hours = Integer.parseInt(StringsKt.replace(StringsKt.trim((CharSequence) hoursInput.getText().toString()).toString(), " ", "", false));
                 customLabel = "" + hours + " Hour";
             } else {
@@ -86,8 +73,7 @@ public final class TimerPickerListener implements DialogInterface.OnClickListene
             fragment.timerDuration = minutes * 60 * 1000L + hours * 60 * 60 * 1000L;
         } else {
             fragment.timerDuration = 7200000L;
-            label = "2 Hour";
-            fragment.timerLabel = label;
+            fragment.timerLabel = "2 Hour";
         }
         // The fragment fields are updated even when there is no label view to show them.
         if (timerLabel != null) {
