@@ -7,10 +7,10 @@ import android.content.DialogInterface;
  */
 public final class DismissListener implements DialogInterface.OnClickListener {
 
-    public static final DismissListener lampDismissListener = new DismissListener(0);
-    public static final DismissListener profileDismissListener = new DismissListener(1);
-    public static final DismissListener profileDismissListener2 = new DismissListener(2);
-    public static final DismissListener profileDismissListener3 = new DismissListener(3);
+    public static final DismissListener lampTimerDismissListener = new DismissListener(0);
+    public static final DismissListener profileIconDismissListener = new DismissListener(1);
+    public static final DismissListener profileTimerDismissListener = new DismissListener(2);
+    public static final DismissListener profileColorDismissListener = new DismissListener(3);
 
     public final int type;
 

@@ -85,9 +85,9 @@ public final class LampClickListener implements View.OnClickListener {
                 twoHourButton.setOnClickListener(new RadioGroupListener(twoHourButton, noTimerButton, thirtyMinuteButton, hourButton, 3));
                 Intrinsics.checkNotNullExpressionValue(edtHour, "edtHour");
                 // Both text watchers receive the same four buttons as the radio listeners.
-                edtHour.addTextChangedListener(new HourTextWatcher(noTimerButton, thirtyMinuteButton, hourButton, twoHourButton));
+                edtHour.addTextChangedListener(new TimerFieldWatcher(noTimerButton, thirtyMinuteButton, hourButton, twoHourButton));
                 Intrinsics.checkNotNullExpressionValue(edtMinute, "edtMinute");
-                edtMinute.addTextChangedListener(new HourTextWatcher(noTimerButton, thirtyMinuteButton, hourButton, twoHourButton));
+                edtMinute.addTextChangedListener(new TimerFieldWatcher(noTimerButton, thirtyMinuteButton, hourButton, twoHourButton));
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
                 builder.setView(timerDialogView);
                 builder.setTitle("Set Timer");
@@ -97,7 +97,7 @@ public final class LampClickListener implements View.OnClickListener {
                 builder.setPositiveButton("OK", okListener);
                 // The shared static instance is enough here because the listener only dismisses
                 // the dialog.
-                DismissListener cancelListener = DismissListener.lampDismissListener;
+                DismissListener cancelListener = DismissListener.lampTimerDismissListener;
                 builder.setNegativeButton("Cancel", cancelListener);
                 builder.show();
             }

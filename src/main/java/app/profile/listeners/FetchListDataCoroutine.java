@@ -3,7 +3,6 @@ package app.profile.listeners;
 import app.model.ProfileItem;
 
 import com.sytator.tablelamp.R;
-import com.sytator.tablelamp.database.ThemeDatabase;
 import com.sytator.tablelamp.ui.profile.ProfileFragment;
 
 import kotlin.ResultKt;
@@ -13,33 +12,29 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import java.util.List;
-
-
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Rebuilds profileItems from the database, then schedules the adapter refresh.
+ * Rebuilds profiles from the database, then schedules the adapter refresh.
  */
 @DebugMetadata(c = "com.sytator.tablelamp.ui.profile.ProfileFragment$fetchListData$1", f = "ProfileFragment.kt", l = {}, m = "invokeSuspend")
 public final class FetchListDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ProfileFragment fragment;
 
-    public FetchListDataCoroutine(ProfileFragment pvt, Continuation<? super FetchListDataCoroutine> continuation) {
+    public FetchListDataCoroutine(ProfileFragment fragment, Continuation<? super FetchListDataCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.fragment = pvt;
+        this.fragment = fragment;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        FetchListDataCoroutine profileViewPagerTabs = new FetchListDataCoroutine(this.fragment, (Continuation) continuation);
-        profileViewPagerTabs.scope = value;
-        return (Continuation<Unit>) (Continuation) profileViewPagerTabs;
+        FetchListDataCoroutine coroutine = new FetchListDataCoroutine(this.fragment, (Continuation) continuation);
+        coroutine.scope = value;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
@@ -63,12 +58,8 @@ public final class FetchListDataCoroutine extends SuspendLambda implements Funct
         // The default profile is always inserted at position 0, ahead of any stored themes. Click
         // positions therefore count it.
         this.fragment.profiles.add(new ProfileItem(this.fragment.getResources().getColor(R.color.white, null), "Default Profile", R.drawable.ic_yoga, 50, "infinite", 1L, R.raw.birds_singing, "Birds", false, 0));
-        ProfileFragment fragment = this.fragment;
-        List<ProfileItem> list = fragment.profiles;
-        ThemeDatabase themeDatabase = fragment.db;
         // Stored themes follow the default in the order getAll returns them.
-        list.addAll(themeDatabase.themeDao().getAll());
-        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        this.fragment.profiles.addAll(this.fragment.db.themeDao().getAll());
         // Refresh the adapter from the loaded list
         BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RefreshAdapterCoroutine(this.fragment, null));
         return Unit.INSTANCE;

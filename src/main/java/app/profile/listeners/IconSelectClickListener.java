@@ -19,10 +19,10 @@ public final class IconSelectClickListener implements View.OnClickListener {
     public final Ref.IntRef selection;
     public final List views;
 
-    public IconSelectClickListener(Ref.IntRef iconChoice, List list, int i) {
-        this.mode = i;
-        this.selection = iconChoice;
-        this.views = list;
+    public IconSelectClickListener(Ref.IntRef selection, List views, int mode) {
+        this.mode = mode;
+        this.selection = selection;
+        this.views = views;
     }
 
     @Override

@@ -15,16 +15,16 @@ import kotlin.jvm.internal.Lambda;
 public final class ProfileItemClickHandler extends Lambda implements Function1 {
     public final ProfileFragment fragment;
 
-    public ProfileItemClickHandler(ProfileFragment pvt) {
+    public ProfileItemClickHandler(ProfileFragment fragment) {
         super(1);
-        this.fragment = pvt;
+        this.fragment = fragment;
     }
 
     // Applies the clicked profile to the lamp screen and returns to it
     @Override
     public Object invoke(Object i) {
         int position = ((Number) i).intValue();
-        // Positions index profileItems directly, and entry 0 is the default profile. A position
+        // Positions index profiles directly, and entry 0 is the default profile. A position
         // outside the list throws.
         ProfileItem item = this.fragment.profiles.get(position);
         // The lamp settings are written to the static fields before the back navigation, so they

@@ -38,11 +38,9 @@ public final class ProfileOptionListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.mode) {
             case 0: {
-                ProfileFragment fragment = this.fragment;
-                Ref.IntRef selection = this.selection;
                 ImageView imageView = (ImageView) this.target;
                 // The icon id is stored even when there is no view to update. The selection is
                 // read at OK time, so the last icon tapped wins.
@@ -55,8 +53,6 @@ public final class ProfileOptionListener implements DialogInterface.OnClickListe
             }
             default: {
                 View view = (View) this.target;
-                Ref.IntRef selection = this.selection;
-                ProfileFragment fragment = this.fragment;
                 if (view != null) {
                     view.setBackgroundColor(selection.element);
                 }

@@ -13,16 +13,16 @@ import kotlin.jvm.functions.Function2;
 
 
 /**
- * Second step of the list fetch. It runs only after profileItems has been rebuilt, so the adapter
+ * Second step of the list fetch. It runs only after profiles has been rebuilt, so the adapter
  * sees the complete list.
  */
 @DebugMetadata(c = "com.sytator.tablelamp.ui.profile.ProfileFragment$fetchListData$1$1", f = "ProfileFragment.kt", l = {}, m = "invokeSuspend")
 public final class RefreshAdapterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileFragment fragment;
 
-    public RefreshAdapterCoroutine(ProfileFragment pvt, Continuation<? super RefreshAdapterCoroutine> continuation) {
+    public RefreshAdapterCoroutine(ProfileFragment fragment, Continuation<? super RefreshAdapterCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.fragment = pvt;
+        this.fragment = fragment;
     }
 
     @Override

@@ -21,9 +21,9 @@ import util.AppCoroutineScopes;
 public final class SaveTitleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileFragment fragment;
 
-    public SaveTitleCoroutine(ProfileFragment pvt, Continuation<? super SaveTitleCoroutine> continuation) {
+    public SaveTitleCoroutine(ProfileFragment fragment, Continuation<? super SaveTitleCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.fragment = pvt;
+        this.fragment = fragment;
     }
 
     @Override

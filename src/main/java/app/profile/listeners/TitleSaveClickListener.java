@@ -21,25 +21,22 @@ public final class TitleSaveClickListener implements View.OnClickListener {
     public final ProfileFragment fragment;
     public final BottomSheetDialog sheetDialog;
 
-    public TitleSaveClickListener(TextInputEditText inputText, ProfileFragment pvt, BottomSheetDialog bottomSheetDialog) {
-        this.titleInput = inputText;
-        this.fragment = pvt;
-        this.sheetDialog = bottomSheetDialog;
+    public TitleSaveClickListener(TextInputEditText titleInput, ProfileFragment fragment, BottomSheetDialog sheetDialog) {
+        this.titleInput = titleInput;
+        this.fragment = fragment;
+        this.sheetDialog = sheetDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        TextInputEditText inputText = this.titleInput;
-        ProfileFragment pvt = this.fragment;
-        BottomSheetDialog bottomSheetDialog = this.sheetDialog;
         // A blank title becomes "No title". When there is no input view, the earlier profileName is
         // kept.
-        if (inputText != null) {
-            pvt.profileName = StringsKt.trim((CharSequence) String.valueOf(inputText.getText())).toString().length() == 0 ? "No title" : StringsKt.trim((CharSequence) String.valueOf(inputText.getText())).toString();
+        if (titleInput != null) {
+            fragment.profileName = StringsKt.trim((CharSequence) String.valueOf(titleInput.getText())).toString().length() == 0 ? "No title" : StringsKt.trim((CharSequence) String.valueOf(titleInput.getText())).toString();
         }
         // profileName is set before saveProfile runs, so the save picks up the new title.
-        pvt.saveProfile();
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTitleCoroutine(pvt, null));
-        bottomSheetDialog.dismiss();
+        fragment.saveProfile();
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTitleCoroutine(fragment, null));
+        sheetDialog.dismiss();
     }
 }

@@ -8,10 +8,10 @@ import android.widget.RadioButton;
  * Watches the timer dialog's hour and minute fields: typing a length unchecks the four fixed
  * choices, so the fields and the choices exclude each other.
  */
-public final class HourTextWatcher implements TextWatcher {
+public final class TimerFieldWatcher implements TextWatcher {
     public final RadioButton[] buttons;
 
-    public HourTextWatcher(RadioButton first, RadioButton second, RadioButton third, RadioButton fourth) {
+    public TimerFieldWatcher(RadioButton first, RadioButton second, RadioButton third, RadioButton fourth) {
         this.buttons = new RadioButton[] {first, second, third, fourth};
     }
 
