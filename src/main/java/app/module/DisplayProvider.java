@@ -1,7 +1,10 @@
 package app.module;
 
 import android.app.Application;
+import android.content.Context;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import config.Settings;
@@ -38,7 +41,7 @@ public final class DisplayProvider implements Provider {
         // getMetrics fills this object in place, so it starts empty and is filled on the next
         // statement.
         DisplayMetrics metrics = new DisplayMetrics();
-        ((WindowManager) application.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+        ((WindowManager) application.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
         return metrics;
       }
       default: return createSettings();
@@ -53,8 +56,6 @@ public final class DisplayProvider implements Provider {
     DisplayMetrics metrics = (DisplayMetrics) contextProvider.get();
     Objects.requireNonNull(module);
     Settings settings = new Settings();
-    // Gravity 48 and 17 are Gravity.TOP and Gravity.CENTER; window sizes -1 and -2 are
-    // MATCH_PARENT and WRAP_CONTENT.
     switch (type) {
       case 0:
       case 1:
@@ -63,10 +64,10 @@ public final class DisplayProvider implements Provider {
         // With a screen of 1080 x 2000 this gives maxHeight 1000 and maxWidth 972.
         settings.maxHeight = (int) (metrics.heightPixels * 0.5f);
         settings.maxWidth = (int) (metrics.widthPixels * 0.9f);
-        settings.gravity = 48;
+        settings.gravity = Gravity.TOP;
         settings.windowFlags = 65824;
-        settings.windowWidth = -1;
-        settings.windowHeight = -2;
+        settings.windowWidth = ViewGroup.LayoutParams.MATCH_PARENT;
+        settings.windowHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
         settings.backgroundEnabled = Boolean.TRUE;
         settings.animate = Boolean.TRUE;
         settings.autoDismiss = Boolean.TRUE;
@@ -78,10 +79,10 @@ public final class DisplayProvider implements Provider {
         settings.maxWidth = metrics.widthPixels;
         settings.heightWeight = 1.0f;
         settings.widthWeight = 0.5f;
-        settings.gravity = 17;
+        settings.gravity = Gravity.CENTER;
         settings.windowFlags = 327970;
-        settings.windowWidth = -2;
-        settings.windowHeight = -2;
+        settings.windowWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
+        settings.windowHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
         settings.backgroundEnabled = Boolean.FALSE;
         settings.animate = Boolean.FALSE;
         settings.autoDismiss = Boolean.FALSE;
@@ -91,10 +92,10 @@ public final class DisplayProvider implements Provider {
         settings.maxWidth = (int) (metrics.widthPixels * 0.7f);
         settings.heightWeight = 0.6f;
         settings.widthWeight = 1.0f;
-        settings.gravity = 17;
+        settings.gravity = Gravity.CENTER;
         settings.windowFlags = 327970;
-        settings.windowWidth = -2;
-        settings.windowHeight = -2;
+        settings.windowWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
+        settings.windowHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
         settings.backgroundEnabled = Boolean.FALSE;
         settings.animate = Boolean.FALSE;
         settings.autoDismiss = Boolean.FALSE;
@@ -104,10 +105,10 @@ public final class DisplayProvider implements Provider {
         settings.maxWidth = metrics.widthPixels;
         settings.heightWeight = 1.0f;
         settings.widthWeight = 0.4f;
-        settings.gravity = 17;
+        settings.gravity = Gravity.CENTER;
         settings.windowFlags = 327938;
-        settings.windowWidth = -1;
-        settings.windowHeight = -1;
+        settings.windowWidth = ViewGroup.LayoutParams.MATCH_PARENT;
+        settings.windowHeight = ViewGroup.LayoutParams.MATCH_PARENT;
         settings.backgroundEnabled = Boolean.FALSE;
         settings.animate = Boolean.FALSE;
         settings.autoDismiss = Boolean.FALSE;
@@ -117,10 +118,10 @@ public final class DisplayProvider implements Provider {
         settings.maxWidth = (int) (metrics.widthPixels * 0.7f);
         settings.heightWeight = 0.6f;
         settings.widthWeight = 0.9f;
-        settings.gravity = 17;
+        settings.gravity = Gravity.CENTER;
         settings.windowFlags = 327938;
-        settings.windowWidth = -1;
-        settings.windowHeight = -2;
+        settings.windowWidth = ViewGroup.LayoutParams.MATCH_PARENT;
+        settings.windowHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
         settings.backgroundEnabled = Boolean.FALSE;
         settings.animate = Boolean.FALSE;
         settings.autoDismiss = Boolean.FALSE;
@@ -131,10 +132,10 @@ public final class DisplayProvider implements Provider {
         settings.maxWidth = (int) (metrics.widthPixels * 0.9f);
         settings.widthWeight = 0.8f;
         settings.heightWeight = 0.8f;
-        settings.gravity = 17;
+        settings.gravity = Gravity.CENTER;
         settings.windowFlags = 327938;
-        settings.windowWidth = -2;
-        settings.windowHeight = -2;
+        settings.windowWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
+        settings.windowHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
         settings.backgroundEnabled = Boolean.FALSE;
         settings.animate = Boolean.FALSE;
         settings.autoDismiss = Boolean.FALSE;

@@ -1,5 +1,6 @@
 package app.module;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 
 import config.Settings;
@@ -36,7 +37,7 @@ public final class ViewProvider implements Provider {
       }
       default: {
         // getSystemService can return null, and requireNonNull then throws at once.
-        LayoutInflater inflater = (LayoutInflater) module.application.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) module.application.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         Objects.requireNonNull(inflater, "Cannot return null from a non-@Nullable @Provides method");
         return inflater;
       }
