@@ -19,16 +19,14 @@ import com.sytator.tablelamp.R;
 import com.sytator.tablelamp.ui.profile.ProfileFragment;
 
 /**
- * A toolbar menu listener, named by its index. The profile screen's, 25: the add item opens the
- * bottom sheet that makes a new profile from the fragment's current choices.
+ * The profile screen's toolbar menu listener: the add item opens the bottom sheet that makes a new
+ * profile from the fragment's current choices.
  */
 public final class ToolbarMenuItemListener implements Toolbar.OnMenuItemClickListener {
     public final ProfileFragment fragment;
-    public final int index;
 
-    public ToolbarMenuItemListener(ProfileFragment fragment, int index) {
+    public ToolbarMenuItemListener(ProfileFragment fragment) {
         this.fragment = fragment;
-        this.index = index;
     }
 
     @Override

@@ -19,12 +19,16 @@ import java.util.ArrayList;
 
 public class ColorPickerView extends View {
     /** The listeners told the colour under each touch. */
-    public final ArrayList<OnColorChangedListener> C = new ArrayList<>();
+    private final ArrayList<OnColorChangedListener> colorChangedListeners = new ArrayList<>();
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public ColorPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void addOnColorChangedListener(OnColorChangedListener listener) {
+        colorChangedListeners.add(listener);
     }
 
     private float radius() {
@@ -66,7 +70,7 @@ public class ColorPickerView extends View {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_UP) {
             int color = colorAt(event.getX(), event.getY());
-            for (OnColorChangedListener listener : new ArrayList<>(C)) {
+            for (OnColorChangedListener listener : new ArrayList<>(colorChangedListeners)) {
                 listener.onColorChanged(color);
             }
             return true;

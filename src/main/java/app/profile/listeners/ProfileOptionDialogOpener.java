@@ -152,7 +152,7 @@ public final class ProfileOptionDialogOpener implements View.OnClickListener {
         // new color.
         choice.element = -1;
         View dialogView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.layout_color_diralog, null, false);
-        ((ColorPickerView) dialogView.findViewById(R.id.color_pricker)).C.add(new ColorChangeListener(choice, 1));
+        ((ColorPickerView) dialogView.findViewById(R.id.color_pricker)).addOnColorChangedListener(new ColorChangeListener(choice, 1));
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
         builder.setView(dialogView);
         builder.setTitle("Set Timer");

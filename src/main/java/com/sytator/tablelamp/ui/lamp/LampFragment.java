@@ -24,7 +24,7 @@ import com.sytator.tablelamp.ui.main.LampActivity;
 
 import app.databinding.SettingsBaseBinding;
 
-import lambdas.IndexedLambda;
+import lambdas.SoundObserver;
 
 import app.listener.BrightnessSliderListener;
 import app.listener.ColorChangeListener;
@@ -134,7 +134,7 @@ public final class LampFragment extends BaseFragment
 
         colorChangeListener = (new ColorChangeListener(this, 0));
 
-        colorPicker.C.add(colorChangeListener);
+        colorPicker.addOnColorChangedListener(colorChangeListener);
 
         binding.mainLayout.setOnClickListener(new LampClickListener(this, 0));
 
@@ -153,7 +153,7 @@ public final class LampFragment extends BaseFragment
         if (lifecycleOwner == null)
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
 
-        soundLiveData.observe(lifecycleOwner, new IndexedLambda(this, 24));
+        soundLiveData.observe(lifecycleOwner, new SoundObserver(this));
 
         this.bannerAd = (new AdView(requireContext(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50));
 

@@ -127,7 +127,7 @@ public final class ProfileFragment extends BaseFragment {
       LampFragment.timerMillis = 1L;
       Toolbar toolbar = this.requireActivity().findViewById(R.id.toolbar_top);
       toolbar.inflateMenu(R.menu.toobar_menu);
-      toolbar.setOnMenuItemClickListener(new ToolbarMenuItemListener(this, 25));
+      toolbar.setOnMenuItemClickListener(new ToolbarMenuItemListener(this));
       // The fetch is launched on the IO scope and is not awaited, so the adapter setup below runs
       // straight away.
       BuildersKt.launch(AppCoroutineScopes.ioScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchListDataCoroutine(this, null));
