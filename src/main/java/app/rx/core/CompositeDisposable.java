@@ -191,18 +191,18 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 if (disposed) {
                     return;
                 }
-                List<Disposable> set2;
+                List<Disposable> list;
                 synchronized (this) {
                     if (disposed) {
                         return;
                     }
                     disposed = true;
-                    set2 = (List<Disposable>) resources;
+                    list = (List<Disposable>) resources;
                     resources = null;
                 }
-                if (set2 != null) {
+                if (list != null) {
                     List<Throwable> errors = null;
-                    for (Disposable d : set2) {
+                    for (Disposable d : list) {
                         try {
                             d.dispose();
                         } catch (Throwable ex) {

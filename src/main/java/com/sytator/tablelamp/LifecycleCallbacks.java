@@ -21,10 +21,10 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
 
     @Override  public void onActivityResumed(Activity activity) {Intrinsics.checkNotNullParameter(activity, "activity");}
 
-    @Override  public void onActivitySaveInstanceState(Activity activity, Bundle p1) {
+    @Override  public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The save-state bundle must also be non-null.
-        Intrinsics.checkNotNullParameter(p1, "p1");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override  public void onActivityStarted(Activity activity) {Intrinsics.checkNotNullParameter(activity, "activity");}

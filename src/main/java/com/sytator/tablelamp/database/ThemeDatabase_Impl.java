@@ -293,7 +293,7 @@ public final class ThemeDatabase_Impl extends ThemeDatabase
                 // On mismatch, the message shows both the expected and the found table, for
                 // diagnosis.
                 if (!isExist)
-                    return (new RoomOpenHelper.ValidationResult(false, ("theme_table(com.sytator.tablelamp.database.ThemeModel).\n Expected:\n" + _infoTheme + "\n Found:\n" + _existingTheme)));
+                    return (new RoomOpenHelper.ValidationResult(false, ("theme_table(app.model.ProfileItem).\n Expected:\n" + _infoTheme + "\n Found:\n" + _existingTheme)));
 
                 return (new RoomOpenHelper.ValidationResult(true, (String)null));
             }
