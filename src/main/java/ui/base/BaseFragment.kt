@@ -43,9 +43,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
         // Applies the model now, so the views show its state before the root is returned.
         dataBinding.executePendingBindings()
 
-        PreferenceHolder.apply {
-            setup(requireContext())
-        }
+        PreferenceHolder.setup(requireContext())
 
         return dataBinding.root
     }
@@ -56,7 +54,6 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
         // The view still exists in onPause, so requireView() is valid here. This hides the
         // keyboard whenever the fragment leaves the foreground.
         imm.hideSoftInputFromWindow(requireView().windowToken, 0)
-        return
     }
 
     fun getBinding(): T = dataBinding
